@@ -1,0 +1,8 @@
+package com.dorriza.app.ui.upgradle;
+
+/**
+ * The activity's component is cast to this to inject an UpgradleDialog.
+ */
+public interface UpgradleDialog_GeneratedInjector {
+  void injectUpgradleDialog(UpgradleDialog upgradleDialog);
+}

@@ -1,0 +1,19 @@
+package com.dorriza.app.ui.web;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * get() and provideKey() return the same key, taken from KeyModule.provide().
+ */
+public final class BaseWebModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    return Preconditions.c(BaseWebModel_HiltModules.KeyModule.provide());
+  }
+}

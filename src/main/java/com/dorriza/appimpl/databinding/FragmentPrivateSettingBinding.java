@@ -1,0 +1,37 @@
+package com.dorriza.appimpl.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the private setting page; the like state and the collect state each drive a
+ * status text.
+ */
+public abstract class FragmentPrivateSettingBinding extends ViewDataBinding{
+    public FragmentPrivateSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout blockLayout,
+        FrameLayout collectLayout, TextView collectStatusText, TextView likeStatusText, FrameLayout likeLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.blockLayout = blockLayout;
+        this.collectLayout = collectLayout;
+        this.collectStatusText = collectStatusText;
+        this.likeStatusText = likeStatusText;
+        this.likeLayout = likeLayout;
+    }
+    public abstract void setCollected(Boolean collected);
+    public abstract void setLiked(Boolean liked);
+
+    /**
+     * Both may be null; the implementation treats null as false.
+     */
+    public Boolean liked;
+    public Boolean collected;
+
+    public final FrameLayout blockLayout;
+    public final FrameLayout collectLayout;
+    public final TextView collectStatusText;
+    public final TextView likeStatusText;
+    public final FrameLayout likeLayout;
+}

@@ -1,0 +1,217 @@
+package com.dorriza.appimpl.ui.fragment.home
+
+import android.Manifest
+import android.animation.ArgbEvaluator
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.core.view.updateLayoutParams
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.erolc.exbar.bar.Bar
+import com.erolc.exbar.statusBar
+import com.google.android.material.tabs.TabLayout
+import com.dorriza.app.AppConfig
+import com.dorriza.app.model.TabMode
+import com.dorriza.appimpl.R
+import com.dorriza.appimpl.databinding.FragmentHomeBinding
+import com.dorriza.appimpl.databinding.ViewItemHomeTabBinding
+import com.dorriza.appimpl.ui.popup.MorePopupDialog
+import com.dorriza.base.routeFor
+import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.contextColor
+import com.dorriza.base.ktx.fragmentBinding
+import com.dorriza.base.ktx.navigateByTypeFromFragment
+import com.dorriza.base.ktx.onViewClick
+import com.dorriza.base.ktx.sendBroadcastAction
+import com.dorriza.base.ktx.startRouteFromFragment
+import com.dorriza.base.power.picture.openScanner
+import com.dorriza.base.utils.showToast
+import com.dorriza.base.viewBinding.bindingAdapter.setBoldText
+import com.dorriza.ui.ktx.tabBinding
+import com.dorriza.ui.statusBarHeight
+
+@Route(path = "/app/home")
+class HomeFragment : Hilt_HomeFragment() {
+
+    val binding by fragmentBinding<FragmentHomeBinding>(R.layout.fragment_home)
+
+    val homeModel by viewModels<HomeModel>()
+
+    val statusBar: Bar by statusBar {
+
+    }
+
+    override fun onCreateContentView(view: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(view, savedInstanceState)
+        // Push the top bar down by the status bar height so it starts below the status bar.
+        binding.topLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = requireContext().statusBarHeight
+        }
+        // Keep up to three pages on each side of the current one alive, so nearby tabs are not
+        // recreated when switching.
+        binding.viewPager.offscreenPageLimit = 3
+        binding.searchBut.onViewClick {
+            startRouteFromFragment("/app/search".routeFor())
+        }
+        binding.more.onViewClick {
+            getMoreDialog().showAsDropDown(it)
+        }
+        // This listener runs on every layout pass and is never removed. The zero check stores only
+        // the first non-zero height, and a view measured as 0 is retried on later passes.
+        binding.topLayout.viewTreeObserver.addOnGlobalLayoutListener {
+            if (homeModel.topHeight == 0) {
+                homeModel.topHeight = binding.topLayout.measuredHeight
+            }
+        }
+
+    }
+
+    private fun getMoreDialog(): PopupWindow {
+
+        // Tab 2 gets the white popup, matching onTabScrolled, which fades the icons toward white
+        // on that tab. A null tab bar counts as position 0.
+        val layout =
+            if ((tabBar?.selectedTabPosition ?: 0) == 2)
+                R.layout.popup_home_more_white
+            else
+                R.layout.popup_home_more
+
+        return MorePopupDialog(requireContext(), layout) {
+            // "dismiss" turns the more icon back to 0 degrees. Any other key is ignored.
+            when (it) {
+                "publish" -> publishPost()
+                "scan" -> openScanner()
+                "dismiss" -> binding.more.animate().rotation(0f)
+            }
+        }
+    }
+
+    //发布文章
+    private fun publishPost() {
+        navigateByTypeFromFragment("/pages/content/publish/publish-post-page", "")
+    }
+
+    override fun onTabsLoaded(tabs: List<TabMode>) {
+        super.onTabsLoaded(tabs)
+        // Open on index 1 once tabs arrive. Tab 0 is then not current, so it is given the
+        // unselected colour here.
+        binding.viewPager.currentItem = 1
+        tabBar?.getTabAt(0)?.let { tab ->
+            tab.tabBinding<ViewItemHomeTabBinding>()?.let {
+                it.tab.setTextColor(colorOf(R.color.ui_tab_un_select_color))
+                it.tab.setBoldText(true)
+            }
+        }
+    }
+
+    /**
+     * Undo the tinting done by onTabScrolled: the text colour, the indicator colour and the icon
+     * tints are reset, and null icon tints restore the drawables' own colours.
+     */
+    override fun changeTabStyle(data: TabMode, tab: TabLayout.Tab) {
+        super.changeTabStyle(data, tab)
+        val position = tab.position
+
+        statusBar.f(true)
+
+        tab.tabBinding<ViewItemHomeTabBinding>()?.let {
+            it.tab.setTextColor(colorOf(R.color.primaryText))
+            it.tab.setBoldText(true)
+        }
+        binding.tabLayout.setSelectedTabIndicatorColor(colorOf(R.color.colorPrimary))
+        binding.searchBut.imageTintList = null
+        binding.more.imageTintList = null
+
+        // Skipped when the fragment has no context, so no position is broadcast then.
+        context?.run {
+            sendBroadcastAction("updateTabAction") {
+                it.putInt("tabPosition", position)
+            }
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+        super.onPageScrollStateChanged(state)
+        publishPost()
+    }
+
+
+    override fun onTabScrolled(positionOffset: Float, tab: TabLayout.Tab?) {
+        val binding = tab?.tabBinding<ViewDataBinding>()
+        var toColorRes = R.color.ui_tab_select_color
+        if (tab?.position == 2) {
+            toColorRes = R.color.white
+        }
+        // Each channel is blended linearly. For example, positionOffset 0.5 gives the colour
+        // halfway between the start and target colours.
+        val fontsColor = ArgbEvaluator().evaluate(
+            positionOffset,
+            requireContext().contextColor(R.color.ui_tab_un_select_color),
+            requireContext().contextColor(toColorRes)
+        ) as Int
+        val indicatorColor = ArgbEvaluator().evaluate(
+            positionOffset,
+            requireContext().contextColor(R.color.colorPrimary),
+            requireContext().contextColor(toColorRes)
+        ) as Int
+        val iconColor = ArgbEvaluator().evaluate(
+            positionOffset,
+            requireContext().contextColor(R.color.primaryText),
+            requireContext().contextColor(toColorRes)
+        ) as Int
+
+        if (binding is ViewItemHomeTabBinding) {
+            binding.tab.setTextColor(fontsColor)
+        }
+        this.binding.searchBut.imageTintList = ColorStateList.valueOf(iconColor)
+        this.binding.more.imageTintList = ColorStateList.valueOf(iconColor)
+        // The indicator follows the blend only on tab 2, and f(false) runs only once the offset
+        // reaches exactly 1.
+        if (tab?.position == 2) {
+            this.binding.tabLayout.setSelectedTabIndicatorColor(indicatorColor)
+            if (positionOffset == 1f) {
+                statusBar.f(false)
+            }
+
+        }
+    }
+
+    override fun createTabFragment(position: Int, item: TabMode): Fragment {
+        return AppConfig.getTabFragment(item)
+    }
+
+    override fun onPermissionDenied(requestCode: Int, perms: Array<out String>) {
+        super.onPermissionDenied(requestCode, perms)
+        showToast(getString(R.string.permission_read_storage_fail_hint))
+    }
+
+
+    override fun getRequiredPermissions(requestCode: Int): Array<String> {
+        // Both permissions are returned whatever the requestCode is.
+        return arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.CAMERA")
+    }
+
+    override val tabs: LiveData<List<TabMode>>
+        get() = homeModel.tabs
+
+    override fun createTabView(parent: ViewGroup): ViewDataBinding {
+        return DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.view_item_home_tab,
+            parent,
+            false
+        )
+    }
+
+    override fun styleTabLayout(tabLayout: TabLayout) {
+        super.styleTabLayout(tabLayout)
+        tabLayout.setBackgroundResource(R.color.transparent)
+
+    }
+}

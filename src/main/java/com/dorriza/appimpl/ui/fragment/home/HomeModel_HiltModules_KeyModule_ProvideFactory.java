@@ -1,0 +1,21 @@
+package com.dorriza.appimpl.ui.fragment.home;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * get() delegates to the static provideKey(), so both return the same key.
+ */
+public final class HomeModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static String provideKey() {
+    String key = HomeModel_HiltModules$KeyModule.keyName();
+    Preconditions.c(key);
+    return key;
+  }
+}

@@ -1,0 +1,25 @@
+package com.dorriza.appimpl.ui.fragment.setting.faq
+
+import android.os.Bundle
+import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.erolc.exbar.c
+import com.dorriza.appimpl.R
+import com.dorriza.base.ktx.colorOf
+
+@Route(path = "/app/faq-page")
+class FaqFragment : Hilt_FaqFragment() {
+
+    init {
+        c {
+            f(true)
+        }
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+        super.onCreateContentView(parent, bundle)
+        // Set after the base class builds its content, so the title bar takes the backgroundSub
+        // colour instead of its default.
+        getTitleBar().setBarColor(colorOf(R.color.backgroundSub))
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorriza.appimpl.ui.fragment.setting.feedback
+
+import android.os.Bundle
+import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.erolc.exbar.c
+import com.dorriza.appimpl.R
+import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.setStatusBarTheme
+
+@Route(path = "/app/feedback-page")
+class FeedbackFragment : Hilt_FeedbackFragment() {
+    init {
+        c {
+            f(true)
+        }
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+        super.onCreateContentView(parent, bundle)
+        getTitleBar().setBarColor(colorOf(R.color.backgroundSub))
+        // activity is null while the fragment is detached, and the safe call then skips the status
+        // bar theme.
+        activity?.setStatusBarTheme()
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.dorriza.base.network.api.auth
+
+import android.content.Context
+
+import com.dorriza.base.network.api.ApiManager
+import com.dorriza.base.network.api.DELETE
+import com.dorriza.base.network.api.SAVE
+import com.dorriza.base.network.api.SessionHead
+import com.dorriza.base.network.repo.createTokenManager
+
+class TokenAuth(context: Context) : Auth(context) {
+  private val tokenManager = createTokenManager(context)
+
+  override fun credentials(url: String): Pair<String, String> {
+    return ApiManager.normalizeUrl(url) to tokenManager.tokenFor(url)
+  }
+
+  override fun isLogin(): Boolean {
+    return tokenManager.isLogin()
+  }
+
+  /**
+   * SAVE stores the token for its url and DELETE drops every stored token. Any other session head
+   * leaves the token store unchanged.
+   */
+  override fun update(sessionHead: SessionHead) {
+    when (sessionHead) {
+      is SAVE -> tokenManager.saveSession(sessionHead.token, sessionHead.url)
+      is DELETE -> tokenManager.clear()
+    }
+  }
+}

@@ -1,0 +1,110 @@
+package com.dorriza.base.network.data.copy
+
+import android.util.Log
+import com.dorriza.base.ktx.capitalize
+import com.dorriza.base.ktx.decapitalize
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty1
+
+object DataCopy {
+
+    /**
+     * Copies public Java fields by name. A field that is missing on the source, or that cannot
+     * take the value, is logged and skipped.
+     */
+    fun<S : Any,T: Any> copyFields(source: S, target: T) {
+        val targetClass = target.javaClass
+        for (filed in targetClass.fields){
+            try {
+                val value = source.javaClass.getField(filed.name).get(source)
+                filed.set(target,value)
+            }catch (e:Exception){
+                filed.name.logNonExistentField(source::class, target::class)
+            }
+        }
+    }
+        //kotlin 属性赋值
+    fun<S : Any,T: Any> copyProperties(
+        source: S,
+        target: T,
+        names: Array<Pair<KProperty1<S, *>, KProperty1<T, *>>>,
+        mapper: ((Any) -> Any)?
+    ) {
+        // Every public one-argument method whose name starts with "set" counts as a setter,
+        // inherited ones included.
+        val setMethods = target.javaClass.methods.filter{
+            it.name.startsWith("set")&&it.parameterTypes.size == 1
+        }
+        for (set in setMethods){
+            // For example, setUserName gives "userName".
+            val flag = set.name.replace("set","").decapitalize()
+            val type = set.parameterTypes[0].name
+            // If a pair's target property matches this setter, its source property name is read.
+            // Otherwise the same name is used.
+            val field = names.find {
+                it.second.name.toPropertyName() == flag
+            }?.let {
+                it.first
+            }?.name ?: flag
+            val name = field.toPropertyName()
+            try {
+                // getX is tried first, then isX for boolean-style getters.
+                val getter = try {
+                    source.javaClass.getMethod("get${name.capitalize()}")
+                }catch (e:Exception){
+                    source.javaClass.getMethod("is${name.capitalize()}")
+                }
+                val value = getter.invoke(source)
+                val newValue = value?.run {
+                    // The value is passed on unchanged when the Kotlin type names match. Otherwise
+                    // the mapper's result is used, or null if there is no mapper. A null source
+                    // value stays null.
+                    if(toKotlinTypeName(type.replace("?","")) == toKotlinTypeName(value::class.qualifiedName.toString().replace("?",""))){
+                        this
+                    } else {
+                        mapper?.invoke(value)
+                    }
+                }
+                set.invoke(target,newValue)
+            }catch (e:Exception){
+                field.logNonExistentField(source::class,target::class)
+            }
+        }
+        // Public fields are copied last, so they overwrite setter results for the same names.
+        copyFields(source,target)
+    }
+    fun <S : Any, T : Any> String.logNonExistentField(source: KClass<S>, target: KClass<T>){
+        //获取 source 的 字段
+        val initializeFields  = source.constructors.first().parameters.map { it.name }
+        val sourceClassName = source.simpleName
+        val targetClassName = target.simpleName
+        Log.i("copyData Info","\n$targetClassName.${this} is non-existent, con't find \"${this}\" for $sourceClassName${initializeFields.let { if(it.isEmpty()) "" else"($it)" }} ,Please set \"$sourceClassName::Field to $targetClassName::$this\" in the parameter list")
+    }
+    /**
+     * For example, "isActive" becomes "active".
+     */
+    private fun String.toPropertyName() = if(startsWith("is") ) substring(2).decapitalize() else this
+
+    fun toKotlinTypeName(name: String):String{
+            // Maps Java primitive and String type names to Kotlin names, so a setter taking "int"
+            // matches a value whose class is kotlin.Int.
+            return when(name){
+                "int" ->  "kotlin.Int"
+                "java.long.Integer" ->  "kotlin.Int"
+                "java.long.Double" ->  "kotlin.Double"
+                "java.long.Char" ->  "kotlin.Char"
+                "java.long.Long" -> "kotlin.Long"
+                "java.long.Float" -> "kotlin.Float"
+                "java.long.Short" -> "kotlin.Short"
+                "java.long.Boolean"-> "kotlin.Boolean"
+                "char" -> "kotlin.Char"
+                "long" ->  "kotlin.Long"
+                "boolean" -> "kotlin.Boolean"
+                "float" -> "kotlin.Float"
+                "short" -> "kotlin.Short"
+                "double" -> "kotlin.Double"
+                "java.lang.String" -> "kotlin.String"
+                else -> name
+            }
+    }
+}

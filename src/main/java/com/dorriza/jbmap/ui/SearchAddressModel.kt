@@ -1,0 +1,32 @@
+package com.dorriza.jbmap.ui
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.hilt.lifecycle.ViewModelInject
+import com.dorriza.base.model.api.page.PageResult
+import com.dorriza.base.viewmodel.UIViewModel
+import com.dorriza.jbmap.api.JbMapRepo
+import com.dorriza.jbmap.model.AddressVO
+import kotlinx.coroutines.flow.Flow
+
+class SearchAddressModel @ViewModelInject constructor(app: Application, private val mapRepo: JbMapRepo) : UIViewModel(app) {
+
+    val keyword = ObservableField<String>()//搜索关键词
+    /**
+     * first is latitude and second is longitude, as set by the fragment.
+     */
+    var location:Pair<Double,Double>? = null//搜索点
+
+
+
+    fun loadAddresses(page: Int): Flow<PageResult<AddressVO>> {
+        // location must be set before the first load, or !! throws. keyword may be null or empty.
+        return mapRepo.searchAddress(location!!.first,location!!.second,page,keyword.get())
+
+
+
+    }
+
+
+
+}

@@ -1,0 +1,38 @@
+package com.dorriza.operation.model
+
+import android.content.Context
+import com.dorriza.base.ktx.a
+import com.dorriza.base.ktx.o
+import com.dorriza.base.model.BaseModel
+import com.dorriza.operation.R
+
+class Record : BaseModel() {
+
+    @JvmOverloads
+    fun getAmountStr(context: Context, colorRes: Int? = null): CharSequence {
+        // "expenses" gets "-" and "income" gets "+"; any other type has no sign.
+        val symbol = if ("expenses" == type) "-" else ""
+        val symbol1 = if ("income" == type) "+" else symbol
+        // A given colorRes takes precedence over the type-based colour.
+        val color = if (colorRes == null) when (type) {
+            "expenses" -> a(context, R.color.primaryText)
+            "income" -> a(context, R.color.uo_record_income)
+            else -> a(context, R.color.defaultText)
+        } else a(context, colorRes)
+        // For example, income with amount 50 gives "+50", and expenses with 50 gives "-50".
+        return ("${symbol1}${String.format("%d", amount)}").o(color = color)
+    }
+
+    var user: OpUser = OpUser.none
+
+    var amount = 0
+
+    var type = ""
+
+    var targetType: String? = null
+
+    var targetId = 0L
+
+    var remark: String? = null
+
+}

@@ -1,0 +1,16 @@
+package com.dorriza.pcba;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Outlives configuration changes, so its bindings persist across activity recreation. Each new
+ * ActivityC is built through ActivityComponentBuilderEntryPoint.
+ */
+public abstract class App_HiltComponents$ActivityRetainedC implements GeneratedComponent,
+    ActivityRetainedComponent,
+    ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+}

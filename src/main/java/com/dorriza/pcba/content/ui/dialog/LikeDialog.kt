@@ -1,0 +1,53 @@
+package com.dorriza.pcba.content.ui.dialog
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dorriza.base.ktx.bindDataBinding
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.highlight
+import com.dorriza.base.ktx.onViewClick
+import com.dorriza.content.model.ContentUser
+import com.dorriza.pcba.content.R
+import com.dorriza.pcba.content.databinding.DialogPraisedMineBinding
+import com.dorriza.ui.dialog.CenterDialog
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 赞
+ */
+@AndroidEntryPoint
+@Route(path = "/content/like-dialog")
+class LikeDialog : CenterDialog() {
+
+    val bindingDelegate = bindDataBinding<DialogPraisedMineBinding>(R.layout.dialog_praised_mine)
+
+    val binding get() = (bindingDelegate.value)
+
+    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+        super.onCreateContentView(parent, bundle)
+
+        setGravity(Gravity.CENTER)
+
+        binding.submit.onViewClick {
+            dismiss()
+        }
+
+
+    }
+
+
+    override fun onBindArgs(extra: Bundle) {
+        super.onBindArgs(extra)
+        // The cast throws if the "user" extra is missing or is not a ContentUser.
+        val user = extra.getSerializable("user") as ContentUser
+        binding.nameText.text = user.nickname
+        val count = user.getCountStr(requireContext(), user.likeCount)
+        // Highlights from index 3, so the count must start at index 3 of the string resource. For
+        // example, a count "12" colours characters 3 to 5.
+        binding.likeNumberText.text =
+            String.format(getStringRes(R.string.like_dialog_content), count).highlight(getColorRes(R.color.red), 3, count.length + 3)
+    }
+}

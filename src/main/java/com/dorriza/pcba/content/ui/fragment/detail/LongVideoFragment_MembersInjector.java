@@ -1,0 +1,12 @@
+package com.dorriza.pcba.content.ui.fragment.detail;
+
+import com.dorriza.pcba.content.player.JEPlayer;
+
+public final class LongVideoFragment_MembersInjector {
+  /**
+   * Assigns the player field directly, so that field must not be private.
+   */
+  public static void injectPlayer(LongVideoFragment instance, JEPlayer player) {
+    instance.player = player;
+  }
+}

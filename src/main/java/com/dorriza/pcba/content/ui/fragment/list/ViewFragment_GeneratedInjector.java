@@ -1,0 +1,8 @@
+package com.dorriza.pcba.content.ui.fragment.list;
+
+public interface ViewFragment_GeneratedInjector {
+  /**
+   * Lets the fragment component fill the injected members of a ViewFragment once it attaches.
+   */
+  void inject(ViewFragment viewFragment);
+}

@@ -1,0 +1,9 @@
+package com.dorriza.pcba.content.ui.fragment.shortVideo;
+
+/**
+ * Implemented by the Hilt component and called once per instance from
+ * Hilt_ShortVideoListFragment.inject().
+ */
+public interface ShortVideoListFragment_GeneratedInjector {
+  void inject(ShortVideoListFragment shortVideoListFragment);
+}

@@ -1,0 +1,12 @@
+package com.dorriza.pcba.content.ui.fragment.topic
+
+import com.erolc.exbar.bar.Bar
+
+/**
+ * The same setup as SelectTopicStatusBar.
+ */
+object TopicDetailStatusBar: (Bar)->Unit{
+    override fun invoke(bar: Bar) {
+        bar.f(true)
+    }
+}

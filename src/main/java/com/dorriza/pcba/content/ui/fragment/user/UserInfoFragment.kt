@@ -1,0 +1,111 @@
+package com.dorriza.pcba.content.ui.fragment.user
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.erolc.exbar.c
+import com.dorriza.base.buildRoute
+import com.dorriza.base.delegate.FragmentDataBindingDelegate
+import com.dorriza.base.ktx.clickDebounce
+import com.dorriza.base.ktx.createRouteFragment
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.sendBroadcast
+import com.dorriza.base.ktx.setupWindow
+import com.dorriza.base.ktx.startRouteFromFragment
+import com.dorriza.base.model.api.observeResource
+import com.dorriza.content.model.enumType.Display
+import com.dorriza.content.model.enumType.FollowStatus
+import com.dorriza.content.ui.viewModel.FollowModel
+import com.dorriza.pcba.content.R
+import com.dorriza.pcba.content.databinding.ViewUserInfoActionBarBinding
+import com.dorriza.pcba.content.ui.fragment.list.follow.FollowListModel
+import com.dorriza.ui.statusBarHeight
+import com.dorriza.content.ui.cell.userCell.UserInfoModel as UserCellInfoModel
+
+@Route(path = "/content/user-page")
+class UserInfoFragment : Hilt_UserInfoFragment() {
+
+    override fun onCreateActionBar(parent: FrameLayout): View {
+        val binding = actionBarBinding.apply {
+            userInfo = pageModel()
+            val statusHeight = requireContext().statusBarHeight()
+            // Top padding of the status bar height keeps the action bar content below the status
+            // bar.
+            root.setPadding(0, statusHeight, 0, 0)
+            userPoint.clickDebounce {
+
+                // A missing contentUser counts as not followed, so the tap goes to the follow path
+                // instead of chat.
+                val isFollow = pageModel().contentUser?.isFollow == true
+                if (isFollow) {
+                    // The chat target comes from the activity-scoped user model, not from
+                    // pageModel's pageUserId.
+                    startRouteFromFragment(buildRoute("/message/chat-page") + "?targetId=" + userInfoModel.userId())
+                } else {
+                    FollowModel.changeFollowStatus(
+                        followModel,
+                        childFragmentManager,
+                        pageModel().contentUser?.followStatus ?: FollowStatus.none,
+                        pageModel().pageUserId()
+                    )
+                }
+            }
+        }
+        return binding.root
+    }
+
+    private val actionBarDelegate: FragmentDataBindingDelegate<ViewUserInfoActionBarBinding> =
+        dataBinding(R.layout.view_user_info_action_bar)
+    private val actionBarBinding get() = actionBarDelegate.value
+
+    private val followListModel by viewModels<FollowListModel>()
+    private val infoModel by viewModels<UserInfoModel>()
+    private val followModel by viewModels<FollowModel>()
+    /**
+     * Activity-scoped, so it is shared with the hosting activity and its other fragments.
+     */
+    private val userInfoModel by activityViewModels<UserCellInfoModel>()
+
+    private val statusBar = c { c() }
+
+    override fun onActionBarAlphaChanged(alpha: Float) {
+        super.onActionBarAlphaChanged(alpha)
+        // userPoint fades in step with the action bar.
+        actionBarBinding.userPoint.alpha = alpha
+    }
+
+    override fun createPageFragment(position: Int): Fragment {
+        //条件成立时，主页第二page为课程列表
+        if (position == 1 && pageModel().courseTab().isEnabled()) {
+            return "/course/course-list-page?location=mine".createRouteFragment()
+        }
+        // Every other position gets the circle content list, including position 1 when the course
+        // tab is disabled.
+        return "/content/content-list-widget?display=${Display.circle.name}&location=mine".createRouteFragment()
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        activity?.setupWindow()
+        followModel.followStatus().observeResource(this) {
+            onSuccess {
+                // A successful follow change reloads the page so isFollow and the button reflect
+                // the new state.
+                pageModel().refresh()
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, including returns from chat or child pages.
+        sendBroadcast("updatePublic")
+    }
+
+}

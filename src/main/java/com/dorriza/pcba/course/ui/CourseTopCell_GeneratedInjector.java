@@ -1,0 +1,8 @@
+package com.dorriza.pcba.course.ui;
+
+/**
+ * Hilt_CourseTopCell casts its component to this type to inject the cell.
+ */
+public interface CourseTopCell_GeneratedInjector {
+    void inject(CourseTopCell courseMainFragment);
+}

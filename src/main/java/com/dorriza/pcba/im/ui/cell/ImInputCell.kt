@@ -1,0 +1,32 @@
+package com.dorriza.pcba.im.ui.cell
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import com.dorriza.base.delegate.CellDataBindingDelegate
+import com.dorriza.base.ktx.cellDataBinding
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.power.picture.PictureHandler
+import com.dorriza.im.utils.sendImages
+import com.dorriza.pcba.im.R
+import com.dorriza.pcba.im.databinding.CellViewInputBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ImInputCell : com.dorriza.pcba.im.ui.cell.ImInputCell() {
+    val bindingDelegate: CellDataBindingDelegate = cellDataBinding(R.layout.cell_view_input)
+    val binding: CellViewInputBinding
+        get() = bindingDelegate.value as CellViewInputBinding
+
+    override fun onCreateContent(rootView: View, savedInstanceState: Bundle?) {
+        super.onCreateContent(rootView, savedInstanceState)
+        binding.picture.onClick {
+            // Only one image can be picked. The returned strings are parsed to Uris and sent
+            // together, so an empty result sends an empty list.
+            PictureHandler.of(this).pick(maxCount = 1) {
+                sendImages(it.map { Uri.parse(it) }.toList())
+            }
+        }
+    }
+
+}

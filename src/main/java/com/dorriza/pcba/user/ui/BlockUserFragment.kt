@@ -1,0 +1,38 @@
+package com.dorriza.pcba.user.ui
+
+import android.os.Bundle
+import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.erolc.exbar.statusBar
+import com.dorriza.base.ktx.color
+import com.dorriza.pcba.user.R
+import com.dorriza.user.model.BlockUser
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+@Route(path = "/user/block-user-page")
+class BlockUserFragment : Hilt_BlockUserFragment() {
+
+    /**
+     * The status bar and the title bar both use backgroundSub, so the top of the page shows one
+     * colour.
+     */
+    init {
+        statusBar {
+            background(color(R.color.backgroundSub))
+            darkIcons(true)
+        }
+    }
+
+    override fun getItemType(position: Int, user: BlockUser): Int {
+        return super.getItemType(position, user)
+    }
+
+
+    override fun onViewCreated(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onViewCreated(parent, savedInstanceState)
+
+        // Matches the status bar colour set in init.
+        getTitleBar().setBarColor(color(R.color.backgroundSub))
+    }
+}

@@ -1,0 +1,195 @@
+package com.dorriza.pcba.user.ui.login.main
+
+import android.os.Bundle
+import android.view.ViewGroup
+import com.erolc.exbar.bar.Bar
+import com.erolc.exbar.navigationBar
+import com.erolc.exbar.statusBar
+import com.dorriza.base.network.api.error.ApiError
+import com.dorriza.base.network.repo.ServiceManager
+import com.dorriza.base.toRoute
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.getDrawableRes
+import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.logDebug
+import com.dorriza.base.ktx.observeEvent
+import com.dorriza.base.ktx.onThrottledClick
+import com.dorriza.base.ktx.setProtocolText
+import com.dorriza.base.ktx.showMessage
+import com.dorriza.base.ktx.startRouteForResultFromFragment
+import com.dorriza.base.ktx.startRouteFromFragment
+import com.dorriza.pcba.user.R
+import com.dorriza.pcba.user.databinding.ActivityLoginHomeBinding
+import com.dorriza.pcba.user.ui.protocol.ProtocolDialog
+import com.dorriza.umengverify.login.UMSingleLogin
+import com.dorriza.user.model.ProtocolChooseState
+import com.dorriza.user.ui.fragment.login.LoginLaunchHelper
+import com.dorriza.wechat.WeChat
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class LoginFragment : com.dorriza.user.ui.fragment.login.LoginFragment() {
+    val binding by dataBinding<ActivityLoginHomeBinding>(R.layout.activity_login_home)
+
+    private val statusBar: Bar by statusBar { c() }
+
+    val naviBar by navigationBar { c() }
+
+    override val protocolChooseState: ProtocolChooseState
+        get() = ProtocolChooseState(R.drawable.ic_selected, textColor = R.color.white)
+
+    lateinit var token: String
+
+    /**
+     * Created on first use, from the loginState observer or onRestoreState.
+     */
+    val helper by lazy {
+        LoginLaunchHelper(loginModel)
+    }
+
+    fun initUMSingleLogin() {
+        // The privacy links below append "html?key=..." straight onto this URL, giving
+        // "<baseUrl>html?key=user_protocol".
+        val baseUrl = ServiceManager.getService(requireContext()).getBaseUrl("sys/v1/page")
+        UMSingleLogin.config(this) { verifyHelper ->
+            verifyHelper?.also {
+                //设置自定义控件
+                addAuthRegisterXmlConfig(it, R.layout.activity_single_login) {
+                }
+                configureAuthUi(it) {
+                    it
+                        //顶部导航栏信息
+                        .setNavHidden(true)
+                        //隐藏状态栏
+                        .setStatusBarHidden(true)
+                        .setNumberColor(getColorRes(R.color.white))
+                        .setNumFieldOffsetY_B(260)
+                        .setSloganTextColor(getColorRes(R.color.white))
+                        .setSloganTextSize(15)
+                        .setSloganOffsetY_B(320)
+                        .setLogBtnBackgroundDrawable(getDrawableRes(R.drawable.white_point_4))
+                        .setLogBtnHeight(43).setLogBtnTextSize(15)
+                        .setLogBtnOffsetY_B(200)
+                        .setSwitchAccText(getStringRes(R.string.switch_other_account))
+                        .setSwitchAccTextColor(getColorRes(R.color.white))
+                        .setSwitchAccTextSize(12)
+                        .setSwitchOffsetY_B(150)
+                        .setAppPrivacyOne("用户协议", "${baseUrl}html?key=user_protocol")
+                        .setAppPrivacyTwo("隐私政策", "${baseUrl}html?key=user_privacy_protocol")
+                }
+                it.setUIClickListener { code, context, jsonObj ->
+                    // 700001: user chose to switch to another login method
+                    if (code == "700001") {
+                        // quitLoginPage is posted to the UI thread. If the fragment is no longer
+                        // attached (activity is null), the page is not closed.
+                        this@LoginFragment.activity?.runOnUiThread {
+                            UMSingleLogin.quitLoginPage()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    val handler by lazy {
+        WeChat.createAuthHandler(this) {
+            if (it.errCode == 0) {
+                // Only errCode 0 submits a code. A null code is sent as an empty string.
+                loginModel.submitAuthCode(it.code ?: "")
+            }
+        }
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        binding.apply {
+
+
+            // Bottom padding equals the navigation bar height, which keeps the protocol text above
+            // the bar.
+            protocolGroup.setPadding(protocolGroup.paddingLeft, protocolGroup.paddingTop, protocolGroup.paddingRight, naviBar.height)
+            userProtocol.setProtocolText(
+                getStringRes(R.string.protocol_login), getColorRes(R.color.protocol_color), false,
+                getStringRes(R.string.user_protocol) to "user_protocol",
+                getStringRes(R.string.private_protocol) to "user_privacy_protocol"
+            )
+
+            initUMSingleLogin()
+
+
+
+            // token is lateinit, so it must be assigned before this view is created, or this read
+            // throws. A non-empty token starts the token login page; an empty one only shows
+            // loading.
+            if (token.isNotEmpty()) {
+                launchRouteForResult("/user/token-login-page".toRoute()) {
+                    // Result code 17 counts as a successful login here and on the account login
+                    // page.
+                    if (it.resultCode == 17) {
+                        loginModel.setChoice(0)
+                        // 16 is the request id passed to onLoginResult for token login; the
+                        // account login page passes 1.
+                        onLoginResult(16)
+                    }
+                }
+                loginRouteOnCreate()
+            } else {
+                setLoading(true)
+            }
+
+
+            wechatLogin.onThrottledClick {
+                // Only an explicit false blocks login and shows the protocol dialog. A null state
+                // lets WeChat login go ahead.
+                if (loginModel.protocolState.value == false) {
+                    createFragment(ProtocolDialog::class).showDialog(childFragmentManager)
+                    return@onThrottledClick
+                }
+
+                handler.login()
+            }
+            phoneLogin.onThrottledClick {
+                startRouteForResultFromFragment("/user/account-login-page".toRoute()) {
+                    if (it.resultCode == 17) {
+                        onLoginResult(1)
+                        this@LoginFragment.logDebug("login password success")
+                    }
+                }
+            }
+
+            requireActivity().observeEvent<Bundle> {
+                if (it.getBoolean("wechat")) {
+                    handler.login()
+                }
+            }
+            // Every loginState emission runs the launch helper, which then opens /project/main.
+            loginModel.loginState.observe(this@LoginFragment, {
+                this@LoginFragment.logDebug("ref::::" + loginModel.refToken())
+                helper.launch(this@LoginFragment) {
+                    startRouteFromFragment("/project/main")
+                }
+            })
+        }
+
+    }
+
+
+
+    override fun onError(requestId: Int, apiError: ApiError) {
+        super.onError(requestId, apiError)
+        showMessage(apiError.message)
+    }
+
+    override fun onLoginResult(requestId: Int) {
+        super.onLoginResult(requestId)
+        // The model is reset only after the base class has handled the result.
+        loginModel.reset()
+    }
+
+    override fun onRestoreState(extra: Bundle) {
+        super.onRestoreState(extra)
+        helper.restoreState(extra)
+    }
+}
