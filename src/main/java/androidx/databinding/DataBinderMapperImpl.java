@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's merged binding mapper, as the data-binding compiler generates it for the application
+ * module: DataBindingUtil looks layouts up through it.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.dorriza.base.DataBinderMapperImpl());
+    }
+}
