@@ -10,7 +10,8 @@ import java.util.zip.*;
  * 1. Staged build: links every file of src/main/java into target/src except those named in
  *    build/excluded.txt (what doesn't compile yet); both compilers read target/src.
  * 2. Unpacks the classes.jar and libs/*.jar of each AAR (copied to target/aars) into target/classes, and
- *    copies its res/ (with the few values aapt v1 rejects rewritten) for aapt.
+ *    copies its res/ (with the few values aapt v1 rejects rewritten) for aapt. Classes that still name
+ *    the old support library (arouter-api) get those names moved to AndroidX, as Jetifier does.
  * 3. Runs Debian's aapt over src/main/res and the AARs' res: one set of ids for every R package (the
  *    AARs' and each package the code takes R from), R.java into target/generated-sources/r, and the
  *    resource APK target/resources.ap_ that Robolectric reads.
@@ -120,8 +121,50 @@ public class Android {
             if (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module") && !n.startsWith("META-INF/services/")) continue;
             Path dest = dir.resolve(n);
             Files.createDirectories(dest.getParent());
-            Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
+            byte[] data = zin.readAllBytes();
+            if (n.endsWith(".class") && new String(data, "ISO-8859-1").contains("android/support/")) data = jetify(data);
+            Files.write(dest, data);
         }
+    }
+
+    static final String[][] SUPPORT_TO_ANDROIDX = {
+            {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+            {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+            {"android/support/annotation/", "androidx/annotation/"}};
+
+    /** Rewrites the support-library names in a class file's constant pool (its Utf8 entries). */
+    static byte[] jetify(byte[] in) throws IOException {
+        DataInputStream din = new DataInputStream(new ByteArrayInputStream(in));
+        ByteArrayOutputStream bout = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bout);
+        out.writeInt(din.readInt());
+        out.writeInt(din.readInt());
+        int count = din.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = din.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String text = din.readUTF();
+                for (String[] m : SUPPORT_TO_ANDROIDX) text = text.replace(m[0], m[1]);
+                out.writeUTF(text);
+                continue;
+            }
+            int size = switch (tag) {
+                case 7, 8, 16, 19, 20 -> 2;
+                case 15 -> 3;
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> 4;
+                case 5, 6 -> 8;
+                default -> throw new IOException("constant pool tag " + tag);
+            };
+            byte[] b = new byte[size];
+            din.readFully(b);
+            out.write(b);
+            if (tag == 5 || tag == 6) i++;
+        }
+        din.transferTo(out);
+        return bout.toByteArray();
     }
 
     static void runAapt(Path target, List<Path> resDirs, Set<String> rPackages) throws Exception {

@@ -73,8 +73,8 @@ abstract class BaseApp : MultiDexApplication() {
     fun initARouter() {
         // These calls only run in debug model and always run before ARouter.init.
         if (isDebugModel(appModel)) {
-            ARouter.i()
-            ARouter.h()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
         ARouter.init(this)
         // Set only after init returns, so isInitARouter() never reports true for a failed init.

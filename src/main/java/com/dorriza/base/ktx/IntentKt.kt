@@ -229,7 +229,7 @@ fun normalizeRoute(path: String): String {
     if (arr.size != 4) return path
     // Example: "/pages/mod/dir/page?x=1" loses its "/pages" prefix, splits into "", "mod", "dir",
     // "page", and becomes "/mod/page?x=1", which drops the directory segment.
-    return "/${arr[1]}/${arr[3]}?${uri.query}"
+    return "/${arr[1]}/${arr[3]}" + (uri.query?.let { "?$it" } ?: "")
 }
 
 
@@ -338,7 +338,7 @@ fun Context.navigateByType(
     manager: FragmentManager? = null
 ) {
     //type类型映射
-    val mapped = Config.routeMapper?.invoke(Triple(type, url, appId)) ?: Triple(null, null, null)
+    val mapped = Config.getTripleMapper()?.invoke(Triple(type, url ?: "", appId ?: "")) ?: Triple(null, null, null)
     // The mapper may override any of type, url and appId; each null entry keeps the value passed
     // in.
     val (mappedType, mappedUrl, mappedAppId) = mapped
@@ -354,19 +354,19 @@ fun Context.navigateByType(
                 return
             }
             // If no handler is set, a warning is logged.
-            Config.wxHandler?.openMiniProgram(mUrl2, mUrl ?: "", extra.getInt("MINIPROGRAM_TYPE", 0))
+            Config.getWxHandler()?.openMiniProgram(mUrl2, mUrl ?: "", extra.getInt("MINIPROGRAM_TYPE", 0))
                 ?: logW("请加入微信模块")
             return
         }
         "inner_uni" -> {
             // Without an appId, the configured default uni app is used.
-            val target = mUrl2 ?: Config.uniAppId
+            val target = mUrl2 ?: Config.getUniAppId()
             if (target == null) {
                 val tips = resString(R.string.openUni_tips)
                 if (tips.isNotEmpty()) toast(tips)
                 return
             }
-            Config.uniHandler?.openUniApp(this, owner, target, mUrl, extra) ?: logW("请加入uni模块")
+            Config.getUniHandler()?.openUniApp(this, owner, target, mUrl, extra) ?: logW("请加入uni模块")
             return
         }
         "inner_web" -> {

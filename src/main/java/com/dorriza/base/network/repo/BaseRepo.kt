@@ -36,8 +36,8 @@ abstract class BaseRepo(private val context: Context) {
             context,
             path,
             kClass,
-            testBaseUrl = Config.moduleApiBaseUrl?.testUrl(this::class),
-            releaseBaseUrl = Config.moduleApiBaseUrl?.releaseUrl(this::class)
+            testBaseUrl = Config.getModuleApiBaseUrl()?.testUrl(this::class),
+            releaseBaseUrl = Config.getModuleApiBaseUrl()?.releaseUrl(this::class)
         )
     }
 

@@ -46,9 +46,9 @@ object ServiceManager {
         val baseApp = context.getBaseApp()
         // The order is: explicit argument, then the app's URL, then a placeholder with host
         // "error".
-        val testBaseUrl = testBaseUrl ?: baseApp?.testBaseUrl ?: BaseUrl("error", "error")
+        val testBaseUrl = testBaseUrl ?: baseApp?.getTestBaseUrl() ?: BaseUrl("error", "error")
 
-        val releaseBaseUrl = releaseBaseUrl ?: baseApp?.releaseBaseUrl ?: BaseUrl("error", "error")
+        val releaseBaseUrl = releaseBaseUrl ?: baseApp?.getReleaseBaseUrl() ?: BaseUrl("error", "error")
 
         // A missing URL is only logged; the placeholder is still returned and no exception is
         // thrown.
@@ -60,7 +60,7 @@ object ServiceManager {
         }
 
         // The release URL is chosen only when isRelease() is true; otherwise the test URL is used.
-        return if (baseApp?.appModel.isRelease()) releaseBaseUrl else testBaseUrl
+        return if (baseApp?.getAppModel().isRelease()) releaseBaseUrl else testBaseUrl
     }
 
 

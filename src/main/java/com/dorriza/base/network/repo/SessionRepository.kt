@@ -18,7 +18,7 @@ class SessionRepository private constructor(context: Context) {
         return  prefs.edit().remove("com.dorriza.app.session").commit()
     }
 
-    private fun loadSession(): String {
+    fun loadSession(): String {
         cachedSession = prefs.getString("com.dorriza.app.session", "")
         return cachedSession ?: ""
     }

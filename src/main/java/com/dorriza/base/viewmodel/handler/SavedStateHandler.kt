@@ -105,7 +105,7 @@ class SavedStateHandler(private val viewmodel: UIViewModel,private val savedStat
                     // LiveData 字段不处理
                 } else {
                     var value = field.get(viewmodel)
-                    val defValue = savedStateHandle[key]
+                    val defValue: Any? = savedStateHandle[key]
                     // A saved value wins. Without one, a lateinit field gets its type's default
                     // and any other field keeps its current value.
                     if (defValue == null) {//没有保存的数据时，lateinit 字段使用类型默认值

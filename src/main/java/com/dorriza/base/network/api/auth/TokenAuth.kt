@@ -12,11 +12,11 @@ class TokenAuth(context: Context) : Auth(context) {
   private val tokenManager = createTokenManager(context)
 
   override fun credentials(url: String): Pair<String, String> {
-    return ApiManager.normalizeUrl(url) to tokenManager.tokenFor(url)
+    return ApiManager.keyOf(url) to tokenManager.tokenFor(url)
   }
 
   override fun isLogin(): Boolean {
-    return tokenManager.isLogin()
+    return tokenManager.isLoggedIn()
   }
 
   /**
@@ -25,8 +25,8 @@ class TokenAuth(context: Context) : Auth(context) {
    */
   override fun update(sessionHead: SessionHead) {
     when (sessionHead) {
-      is SAVE -> tokenManager.saveSession(sessionHead.token, sessionHead.url)
-      is DELETE -> tokenManager.clear()
+      is SAVE -> tokenManager.saveCookies(sessionHead.headers ?: return, sessionHead.url ?: return)
+      is DELETE -> tokenManager.clearAll()
     }
   }
 }

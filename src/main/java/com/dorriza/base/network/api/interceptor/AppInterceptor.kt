@@ -10,6 +10,7 @@ import com.dorriza.base.ktx.versionNameOf
 import com.dorriza.base.network.api.ApiManager
 
 import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
 import okhttp3.Response
 
 class AppInterceptor(private val context: Context,
@@ -37,14 +38,14 @@ class AppInterceptor(private val context: Context,
     builder.addHeader("User-Agent", WebSettings.getDefaultUserAgent(context))
     builder.addHeader("Language", currentLanguage())
 
-    val url = chain.request().url()
-    val path = url.encodedPath()
+    val url = chain.request().url
+    val path = url.encodedPath
     // A trailing slash is stripped only while logged out. For example, "/api/user/" becomes
     // "/api/user" and the query is kept.
     if (path.endsWith("/") && !ApiManager.isLogin()) {
       builder.url(url.newBuilder()
           .encodedPath(path.subSequence(0, path.length - 1).toString())
-          .query(url.query())
+          .query(url.query)
           .build())
     }
     val response = chain.proceed(builder.build())

@@ -22,6 +22,7 @@ import com.dorriza.base.network.repo.createSessionRepository
 import com.dorriza.base.utils.defaultGson
 
 import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
 import okhttp3.Request
 import okhttp3.Response
 
@@ -41,7 +42,7 @@ class NewAuthInterceptor(context: Context) : Interceptor {
    */
   private fun handleAuthResult(request: Request, localAuth: String?, response: Response, nextInterceptorChain: Chain) {
     if (!response.isSuccessful) return
-    val url = request.url().toString()
+    val url = request.url.toString()
     if (localAuth != null) {
       val auths = localAuth.split("|")
       if (auths.size == 3) {
@@ -75,7 +76,7 @@ class NewAuthInterceptor(context: Context) : Interceptor {
   }
 
   private fun clearSession(updateUrl: Boolean = true, urlGroup: String? = null) {
-    sessionRepository.clear()
+    sessionRepository.clearSession()
     auth?.update(DELETE.instance.apply { setUrl(urlGroup) })
     if (updateUrl) {
       ApiManager.setUrl(ApiManager.normalizeUrl(urlGroup ?: ApiManager.defaultUrl()))
@@ -89,7 +90,7 @@ class NewAuthInterceptor(context: Context) : Interceptor {
    */
   private fun isLogin(request: Request, response: Response, nextInterceptorChain: Chain): Boolean {
     val peekBody = response.peekBody(1024 * 1024)
-    val result = defaultGson().fromJson<Result>(peekBody.string(), object : TypeToken<Result>() {}.type)
+    val result = defaultGson().fromJson<Result<Any>>(peekBody.string(), object : TypeToken<Result<Any>>() {}.type)
     return when {
       result != null && result.code.errorCodeOf() == ApiManager.loginCode -> true
       result != null && result.code.errorCodeOf() == (ApiManager.lastErrorCode ?: ErrorCode.unLogin) -> false
@@ -98,14 +99,14 @@ class NewAuthInterceptor(context: Context) : Interceptor {
   }
 
   private fun saveSession(response: Response, url: String) {
-    sessionRepository.saveCookies(response.headers())
-    auth?.update(SAVE.instance.apply { setHeaders(response.headers());setUrl(url) })
+    sessionRepository.saveCookie(response.headers)
+    auth?.update(SAVE.instance.apply { setHeaders(response.headers);setUrl(url) })
     ApiManager.refresh()
   }
 
   private fun applyCookies(builder: Request.Builder, request: Request) {
-    val cookies = sessionRepository.cookies()
-    val url = request.url().toString()
+    val cookies = sessionRepository.loadSession()
+    val url = request.url.toString()
     builder.addHeader("Cookie", cookies)
     val credentials = auth?.credentials(url)
     credentials?.let { builder.addHeader(it.first, it.second) }
