@@ -15,7 +15,7 @@ import java.util.zip.*;
  * 3. Runs Debian's aapt over src/main/res and the AARs' res: one set of ids for every R package (the
  *    AARs' and each package the code takes R from), R.java into target/generated-sources/r, and the
  *    resource APK target/resources.ap_ that Robolectric reads.
- * Usage: java build/Android.java target
+ * Usage: java build/Android.java target [excluded-list]
  */
 public class Android {
     static final Path SRC = Paths.get("src/main/java");
@@ -23,15 +23,15 @@ public class Android {
     public static void main(String[] args) throws Exception {
         Path target = Paths.get(args[0]);
         Set<String> rPackages = new TreeSet<>();
-        linkSources(target.resolve("src"), rPackages);
+        linkSources(target.resolve("src"), Paths.get(args.length > 1 ? args[1] : "build/excluded.txt"), rPackages);
         List<Path> resDirs = new ArrayList<>();
         resDirs.add(Paths.get("src/main/res"));
         unpackAars(target, resDirs, rPackages);
         runAapt(target, resDirs, rPackages);
     }
 
-    static void linkSources(Path out, Set<String> rPackages) throws IOException {
-        List<String> excluded = Files.readAllLines(Paths.get("build/excluded.txt")).stream()
+    static void linkSources(Path out, Path list, Set<String> rPackages) throws IOException {
+        List<String> excluded = Files.readAllLines(list).stream()
                 .map(String::trim).filter(l -> !l.isEmpty() && !l.startsWith("#")).collect(Collectors.toList());
         deleteTree(out);
         Pattern rImport = Pattern.compile("import\\s+([\\w.]+)\\.R\\s*;?\\s*$", Pattern.MULTILINE);
