@@ -3,6 +3,7 @@
 package androidx.databinding.adapters;
 
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -44,6 +45,22 @@ public class TextViewBindingAdapter {
     /** The text as a String, for two-way bindings. */
     public static String getTextString(TextView view) {
         return view.getText().toString();
+    }
+
+    /** Limits the text to value characters (android:maxLength), keeping the view's other filters. */
+    public static void setMaxLength(TextView view, int value) {
+        InputFilter[] filters = view.getFilters();
+        if (filters == null) {
+            filters = new InputFilter[0];
+        }
+        java.util.List<InputFilter> kept = new java.util.ArrayList<>();
+        for (InputFilter filter : filters) {
+            if (!(filter instanceof InputFilter.LengthFilter)) {
+                kept.add(filter);
+            }
+        }
+        kept.add(new InputFilter.LengthFilter(value));
+        view.setFilters(kept.toArray(new InputFilter[0]));
     }
 
     /** Sets the text size in pixels, as a dimension resource gives it. */

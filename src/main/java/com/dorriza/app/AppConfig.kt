@@ -105,7 +105,7 @@ object AppConfig {
     }
 
     fun createTabFragmentByPath(mode: TabMode): Fragment {
-        return tabPathProvider?.invoke(mode)?.let { createFragment(it) { putSerializable("tabMode", mode) } } ?: createEmptyFragment(mode)
+        return tabPathProvider?.invoke(mode)?.let { createFragment(it) { bundle -> bundle.putSerializable("tabMode", mode) } } ?: createEmptyFragment(mode)
     }
 
     fun createEmptyFragment(mode: TabMode): Fragment {
@@ -136,7 +136,7 @@ object AppConfig {
                 item.targetPath,
                 item.targetType,
                 item.targetId,
-                fragmentManager = manager
+                manager = manager
             )
         }
     }

@@ -5,12 +5,13 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import android.widget.Toast
+import com.dorriza.base.ktx.metaData
 import com.dorriza.bugly.activity.BuglyUpgradeBaseActivity
 import com.tencent.bugly.Bugly
 import com.tencent.bugly.BuglyStrategy
 import com.tencent.bugly.beta.Beta
 import com.tencent.bugly.beta.UpgradeInfo
-import com.tencent.bugly.beta.UpgradeListener
+import com.tencent.bugly.beta.upgrade.UpgradeListener
 import kotlin.reflect.KClass
 
 //init bugly
@@ -94,7 +95,7 @@ object JbBugly {
         // absent.
         val appKey = appKey ?: {
             //from AndroidManifest.xml
-            context.readManifestMetaData().getString("BUGLY_KEY", "")
+            context.metaData().getString("BUGLY_KEY", "")
         }()
         Log.e("bugly", "initCrashReport: 请配置bugly的appKey")
         if (upgradeActivity != null) {

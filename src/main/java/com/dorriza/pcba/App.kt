@@ -35,6 +35,7 @@ import com.dorriza.content.model.enumType.Location
 import com.dorriza.content.toDetailPageUrl
 import com.dorriza.jbupload.UploadHandlerImpl
 import com.dorriza.ossupload.OssUploadTarget
+import com.dorriza.pcba.ui.activity.UpgradeActivity
 import com.dorriza.pcba.ui.activity.main.MainActivity
 import com.dorriza.pcba.user.di.PUserDataService
 import com.dorriza.umengcore.UmengConfig
@@ -281,7 +282,7 @@ class App : BaseApp() {
                 }
             }
 
-            JbBugly.init(this, "YOUR_BUGLY_APP_ID")
+            JbBugly.init(this, "YOUR_BUGLY_APP_ID", UpgradeActivity::class)
             JBUniMini.init(this) {
                 setDebug(true)
             }

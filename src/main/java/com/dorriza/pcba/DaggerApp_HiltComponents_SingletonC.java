@@ -536,7 +536,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   @Override
-  public UniRepo uni() {
+  public UniRepo getRepo() {
     return uniRepoProvider.get();
   }
 

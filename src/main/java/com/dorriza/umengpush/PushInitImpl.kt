@@ -8,8 +8,8 @@ import com.dorriza.base.ktx.appModel
 import com.dorriza.base.ktx.logD
 import com.dorriza.base.ktx.logE
 import com.dorriza.base.ktx.metaData
-import com.dorriza.base.notification.getNotification
-import com.dorriza.base.notification.getNotificationManager
+import com.dorriza.base.notification.buildNotification
+import com.dorriza.base.notification.notificationManager
 import com.dorriza.umengcore.PushInit
 import com.umeng.message.PushAgent
 import com.umeng.message.UmengMessageHandler
@@ -31,10 +31,10 @@ object PushInitImpl : PushInit {
     }
 
     fun getDefNotification(context: Context, msg: UMessage): Notification =
-        context.getNotification(notificationChannelId()) {
-            l(msg.title)
-            k(msg.text)
-            f(true)
+        context.buildNotification(pushChannelId()) {
+            setContentTitle(msg.title)
+            setContentText(msg.text)
+            setAutoCancel(true)
             setStyle(NotificationCompat.BigTextStyle())
         }
 
@@ -48,7 +48,7 @@ object PushInitImpl : PushInit {
         notification.contentIntent = getClickPendingIntent(context, msg)
         // The notification's hashCode is the id, so separate notifications normally do not replace
         // each other.
-        context.getNotificationManager().notify(notification.hashCode(), notification)
+        context.notificationManager.notify(notification.hashCode(), notification)
     }
 
     override fun init(context: Context) {

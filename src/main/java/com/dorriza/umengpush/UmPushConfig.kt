@@ -11,7 +11,7 @@ object UmPushConfig {
 
     /**
      * Read by the click handler set up in PushInitImpl. It can only be assigned through
-     * setClickCallback.
+     * setNotificationClick.
      */
     var clickCallback: ((Context, UMessage) -> Unit)? = null
         private set
@@ -22,15 +22,14 @@ object UmPushConfig {
     /**
      * Always the PushInitImpl singleton.
      */
-    val pushInit: PushInit
-        get() = PushInitImpl
+    fun getPushInit(): PushInit = PushInitImpl
 
-    fun setClickCallback(callBack: (Context, UMessage) -> Unit) {
-        clickCallback = callBack
+    fun setNotificationClick(callBack: (UMessage) -> Unit) {
+        clickCallback = { _, msg -> callBack(msg) }
     }
 
-    fun setMessageCallback(pushCallback: (Context, UMessage) -> Unit) {
-        messageCallback = pushCallback
+    fun setPushCallback(pushCallback: (UMessage) -> Unit) {
+        messageCallback = { _, msg -> pushCallback(msg) }
     }
 
 

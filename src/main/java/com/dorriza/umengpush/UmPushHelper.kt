@@ -38,8 +38,5 @@ object UmPushHelper {
                 callback?.invoke(isSuccess, message)
             }
         }
-        agent?.setAlias(alias, aliasType) { isSuccess, message ->
-            callback?.invoke(isSuccess, message)
-        }
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.dorriza.base.ktx.baseApp
+import com.dorriza.base.ktx.getBaseApp
 import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.api.Result
 import com.dorriza.base.model.share.ShareImage
@@ -114,10 +114,18 @@ object JBUniMini {
     }
 
     /**
+     * Runs at application start in every process: registers the uni JS modules, which only the uni
+     * process keeps.
+     */
+    fun preInit(context: Context) {
+        registerModules(context)
+    }
+
+    /**
      * Preferences and token hooks are set up in every process; the SDK and uni handler only in the
      * host app process. The builder callback runs after the defaults, so it can override them.
      */
-    fun init(context: Context, builder : ((JBUniMini, DCSDKInitConfig.Builder) -> Unit)?) {
+    fun init(context: Context, builder : (JBUniMini.(DCSDKInitConfig.Builder) -> Unit)?) {
         contextRef = SoftReference(context)
         preferences = context.getSharedPreferences("uni", Context.MODE_PRIVATE)
         // The returned preferences are discarded; this only opens or creates the file.
@@ -140,7 +148,7 @@ object JBUniMini {
 
                 }
             }
-            context.baseApp()?.setUniHandler(OpenUniHandler)
+            context.getBaseApp()?.setUniHandler(OpenUniHandler)
         }
 
         // api token
@@ -159,13 +167,13 @@ object JBUniMini {
      * service URL as "session". This is "" when there is no auth or no header.
      */
     private fun syncTokens(context: Context) {
-        TokenManager.getInstance(context).tokens().forEach {
+        TokenManager.getOrCreate(context).allTokens().forEach {
             this.contextRef?.get()?.putData(it.first,it.second)
         }
 
         var session = ""
-        ApiManager.auth()?.run {
-            session = authHeader(ServiceManager.serviceUrl(contextRef?.get()!!).toString())?.second ?: ""
+        ApiManager.currentAuth()?.run {
+            session = credentials(ServiceManager.baseUrl(contextRef?.get()!!).toString())?.second ?: ""
         }
         // save session
         this@JBUniMini.contextRef?.get()?.putData("session",session)
@@ -174,7 +182,7 @@ object JBUniMini {
      * Rewrites whatever pairs TokenManager still reports, then blanks "session".
      */
     private fun clearTokens(context: Context) {
-        TokenManager.getInstance(context).tokens().forEach {
+        TokenManager.getOrCreate(context).allTokens().forEach {
             this.contextRef?.get()?.putData(it.first,it.second)
         }
 
@@ -426,7 +434,7 @@ object JBUniMini {
                     loadingDialog?.show()
                 } catch (e: Exception) {
                     log("show loading dialog fail")
-                    showToast(context, context.getStringRes(R.string.unimini_loading))
+                    context.showToast(context.getStringRes(R.string.unimini_loading))
                 }
 
             }
@@ -519,8 +527,8 @@ object JBUniMini {
         config: UniMPOpenConfiguration,
     ) {
         val uni = getUni(appId)
-        owner.lifecycle.c(lifecycleObserver)
-        owner.lifecycle.a(lifecycleObserver)
+        owner.lifecycle.removeObserver(lifecycleObserver)
+        owner.lifecycle.addObserver(lifecycleObserver)
         // A running instance is brought back and routed by a "router" event when background is
         // enabled. Otherwise it is closed and reopened, from assets if bundled, else from the
         // cached wgt.
@@ -593,7 +601,7 @@ object JBUniMini {
                         if (progress == -1) {
                             context.getString(R.string.uni_timeout).takeIf { it.isNotEmpty() }
                                 ?.run {
-                                    showToast(context, this)
+                                    context.showToast(this)
                                 }
                         } else {
                             log("wgt包正在下载，进度：$progress%")
@@ -653,22 +661,22 @@ object JBUniMini {
                 call: Call<Result<UniMiniInfo>>,
                 response: Response<Result<UniMiniInfo>>,
             ) {
-                log("upgradeRequest:" + response.a().toString());
-                if (response.e()) {
-                    response.a()?.run {
+                log("upgradeRequest:" + response.body().toString());
+                if (response.isSuccessful) {
+                    response.body()?.run {
                         data?.also { data ->
                             listener.invoke(data)
                         } ?: log("api fail,data is null")
                     } ?: log("api fail,response body is null")
                 } else {
-                    log("api fail,the response code is " + response.b());
-                    showToast(context, context.getString(R.string.uni_network_exception))
+                    log("api fail,the response code is " + response.code());
+                    context.showToast(context.getString(R.string.uni_network_exception))
                 }
 
             }
 
             override fun onFailure(call: Call<Result<UniMiniInfo>>, t: Throwable) {
-                showToast(context, context.getString(R.string.uni_network_exception))
+                context.showToast(context.getString(R.string.uni_network_exception))
                 t.printStackTrace()
             }
         })

@@ -14,12 +14,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import com.dorriza.base.ktx.manifest
+import com.dorriza.base.ktx.metaData
 import com.dorriza.base.power.buriedPoint.BuriedPoint
 import com.dorriza.base.power.pay.PayRequest
 import com.dorriza.base.power.pay.PayRequestImpl
 import com.dorriza.base.power.upload.UploadManager
-import com.dorriza.base.utils.json
+import com.dorriza.base.utils.fromJson
 import java.io.File
 
 class UniService : Service(), LifecycleOwner {
@@ -28,8 +28,7 @@ class UniService : Service(), LifecycleOwner {
 
     private val lifecycleRegistry = LifecycleRegistry(this)
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
 
     private val uploadManager by lazy {
@@ -40,7 +39,7 @@ class UniService : Service(), LifecycleOwner {
     private val messenger = Messenger(Handler(Looper.getMainLooper()) { message ->
         when (message.what) {
             1 -> uploadTask(message)
-            5 -> JBUniMini.instance.clearCache()
+            5 -> JBUniMini.clearCache()
             6 -> handlePay(message)
             8 -> share(message)
             11 -> onEvent(message.what, message)
@@ -53,7 +52,7 @@ class UniService : Service(), LifecycleOwner {
     private lateinit var payRequest: PayRequest
 
     private fun sendPayResult(msg: Message, bundle: Bundle) {
-        val reply = Message.obtain().apply { what = 7 }
+        val reply = Message.obtain().apply { what = 7; obj = bundle }
 
         (clientMessenger ?: msg.replyTo)?.send(reply)
     }
@@ -93,11 +92,11 @@ class UniService : Service(), LifecycleOwner {
     fun onShare(
         data: Bundle, callback: (Bundle) -> Unit
     ) {
-        JBUniMini.instance.setShareResultHandler { code, message ->
+        JBUniMini.setShareResultHandler { code, message ->
             callback(bundleOf("code" to code, "message" to message))
 
         }
-        JBUniMini.instance.shareBodyHandler?.invoke(data)
+        JBUniMini.shareBodyHandler?.invoke(data)
 
     }
 
@@ -170,12 +169,12 @@ class UniService : Service(), LifecycleOwner {
             }
             ?.replace(
                 "_doc",
-                "/storage/emulated/0/Android/data/${this.manifest.getString("apkApplicationId")}/apps/${JBUniMini.instance.currentAppId}/doc"
+                "/storage/emulated/0/Android/data/${this.metaData().getString("apkApplicationId")}/apps/${JBUniMini.currentAppId}/doc"
             ) ?: str
 
         var fPath = (if (path.startsWith("file://")) path.replace("file://", "") else path)
         return FileProvider.getUriForFile(
-            this, "${this.manifest.getString("apkApplicationId")}.uni.fileprovider", File(fPath)
+            this, "${this.metaData().getString("apkApplicationId")}.uni.fileprovider", File(fPath)
         )
 
     }
@@ -183,7 +182,7 @@ class UniService : Service(), LifecycleOwner {
     private fun onEvent(what: Int, msg: Message) {
         val bundle = msg.obj as Bundle
         var map: Map<*, *> = bundle.getString("attr")
-            .json<Map<*, *>>()
+            .fromJson<Map<*, *>>()
 
         when (what) {
             11, 12 -> {

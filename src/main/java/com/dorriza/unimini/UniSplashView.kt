@@ -28,7 +28,7 @@ class UniSplashView : IDCUniMPAppSplashView {
                 gravity = Gravity.CENTER
             }
 
-            val layoutId = JBUniMini.instance.uniVersions[appId] ?: R.layout.uni_spalsh_empty
+            val layoutId = JBUniMini.uniVersions[appId] ?: R.layout.uni_spalsh_empty
             addView(
                 LayoutInflater.from(context).inflate(layoutId, this, false), layout
             )

@@ -3,9 +3,7 @@ package com.dorriza.unimini
 import android.app.ActivityManager
 import android.content.Context
 import android.widget.Toast
-import com.dorriza.base.ktx.manifest
-import com.dorriza.base.ktx.manifestEntries
-import com.dorriza.base.utils.AppUtils
+import com.dorriza.base.ktx.metaData
 
 fun getCurrentProcessName(context: Context): String? {
     val pid = android.os.Process.myPid()
@@ -20,12 +18,12 @@ fun getCurrentProcessName(context: Context): String? {
 }
 
 fun Context.hasManifestEntry(target: String): Boolean {
-    return manifestEntries.contains(target)
+    return metaData().containsKey(target)
 }
 
 fun Context.isHostApp(): Boolean {
-    var packageName = AppUtils.getPackageName(this)
-    var appId = this.manifest.getString("apkApplicationId")
+    var packageName = this.packageName
+    var appId = this.metaData().getString("apkApplicationId")
 
 
     return packageName != null && packageName == appId

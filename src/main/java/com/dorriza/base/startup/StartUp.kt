@@ -34,6 +34,10 @@ object StartUp {
         runInit(app ?: activity.application)
     }
 
+    /** Whether the user has agreed to the privacy policy (false before start(app, init)). */
+    fun isAgreed(): Boolean =
+        app?.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)?.getBoolean(KEY_AGREED, false) == true
+
     private fun runInit(context: Context) {
         val init = initThird ?: return
         if (initialized) return

@@ -94,7 +94,7 @@ public abstract class Hilt_JbmapSearchAddressFragment<T> extends PageFragment<T>
         // Both onAttach overloads call this, and the flag keeps injection to once.
         if (!injected) {
             injected = true;
-            ((JbmapSearchAddressFragment_GeneratedInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
+            ((JbmapSearchAddressFragment_GeneratedInjector) generatedComponent()).injectJbmapSearchAddressFragment(UnsafeCasts.unsafeCast(this));
         }
     }
     // Surround onAttach(Activity) to do injection, and also providing an Activity Context
@@ -105,7 +105,7 @@ public abstract class Hilt_JbmapSearchAddressFragment<T> extends PageFragment<T>
         ContextWrapper componentContext = this.componentContext;
         // A wrapper from an earlier attach must belong to this same activity. The fragment is not
         // meant to move between activities.
-        Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         initialize();

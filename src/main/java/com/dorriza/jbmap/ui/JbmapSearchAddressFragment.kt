@@ -18,7 +18,7 @@ import com.dorriza.base.ktx.onClick
 import com.dorriza.base.ktx.setResultOk
 import com.dorriza.base.ktx.toast
 import com.dorriza.base.model.api.page.PageResult
-import com.dorriza.base.utils.json
+import com.dorriza.base.utils.defaultGson
 import com.dorriza.jbmap.R
 import com.dorriza.jbmap.databinding.JbmapViewTopSearchAddressBinding
 import com.dorriza.jbmap.location.LocationHandler
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * 地址搜索页面
  */
-open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment() {
+open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment<AddressVO>() {
 
 
     val topBinding by dataBinding<JbmapViewTopSearchAddressBinding>(R.layout.jbmap_view_top_search_address)
@@ -40,29 +40,29 @@ open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment() {
     private val viewModel by viewModels<SearchAddressModel>()
 
 
-    override fun requestPermissionSuccess(requestCode: Int) {
-        super.requestPermissionSuccess(requestCode)
+    override fun onPermissionsGranted(requestCode: Int) {
+        super.onPermissionsGranted(requestCode)
         requestLocation()
     }
 
     /**
      * The request code is ignored; both location permissions are always asked for.
      */
-    override fun requestPermissions(requestCode: Int): Array<String> {
+    override fun requiredPermissions(requestCode: Int): Array<String> {
         return arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
-    override fun initView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.initView(parent, savedInstanceState)
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
         // Locate first only when the manifest declares both location permissions
         if (hasManifestPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
             && hasManifestPermission(Manifest.permission.ACCESS_FINE_LOCATION)
         ) {
             // Request code 0 checks the pair returned by requestPermissions.
-            if (isPermissionGranted(0)) {
+            if (hasPermissions(0)) {
                 requestLocation()
             } else {
-                startRequestPermission()
+                requestPermissions()
             }
         } else {
             // Lists results straight away, without locating first.
@@ -72,7 +72,7 @@ open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment() {
 
 
     override fun onCreateTopView(container: ViewGroup?): View {
-        topBinding.model = viewModel
+        topBinding.setModel(viewModel)
         // An empty keyword shows a tip instead of searching. Returning false lets the editor's
         // default action handling continue.
         topBinding.searchEditText.setOnEditorActionListener { v, actionId, event ->
@@ -95,7 +95,7 @@ open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment() {
 
         // The first press clears a non-empty keyword; a press with an empty keyword closes the
         // page.
-        topBinding.cancel.onClick {
+        topBinding.cancelView.onClick {
             val keyword = viewModel.keyword.get()
 
             if (keyword.isNullOrEmpty()) {
@@ -107,8 +107,8 @@ open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment() {
         return topBinding.root
     }
 
-    override fun requestPermissionFailed(requestCode: Int, permissions: Array<String>) {
-        super.requestPermissionFailed(requestCode, permissions)
+    override fun onPermissionsDenied(requestCode: Int, permissions: Array<String>) {
+        super.onPermissionsDenied(requestCode, permissions)
     }
 
     /**
@@ -147,7 +147,7 @@ open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment() {
 
             }
             // JSON carries the fields, since Address's parcel form holds none of them.
-            val data = json().toJson(address)
+            val data = defaultGson().toJson(address)
             logd("data:${item} -- ${address} -- $data")
 
             intent.putExtra("address", data)

@@ -4,5 +4,5 @@ package com.dorriza.jbmap.ui;
  * Implemented by the object from generatedComponent; fills the fragment's injected fields.
  */
 public interface JbmapSearchAddressFragment_GeneratedInjector {
-  void injectFragment(JbmapSearchAddressFragment fragment);
+  void injectJbmapSearchAddressFragment(JbmapSearchAddressFragment fragment);
 }

@@ -2,14 +2,16 @@ package com.dorriza.jbmap.ui
 
 import android.app.Application
 import androidx.databinding.ObservableField
-import androidx.hilt.lifecycle.ViewModelInject
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.jbmap.api.JbMapRepo
 import com.dorriza.jbmap.model.AddressVO
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-class SearchAddressModel @ViewModelInject constructor(app: Application, private val mapRepo: JbMapRepo) : UIViewModel(app) {
+@HiltViewModel
+class SearchAddressModel @Inject constructor(app: Application, private val mapRepo: JbMapRepo) : UIViewModel(app) {
 
     val keyword = ObservableField<String>()//搜索关键词
     /**

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 public final class SearchAddressModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideModelKey();
+    return provide();
   }
 
   /**
    * Both get and this static method return the same class-name key.
    */
-  public static String provideModelKey() {
+  public static String provide() {
     String key = SearchAddressModel_HiltModules$KeyModule.provideKey();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

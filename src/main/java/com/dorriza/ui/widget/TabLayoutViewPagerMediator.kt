@@ -41,7 +41,7 @@ class TabLayoutViewPagerMediator<T : TabBaseModel>(
         tabLayout.setupWithViewPager(pager)
 
         // Every emission while the owner is active rebinds all tabs.
-        initer.tabsData().observe(owner) {
+        initer.tabsData<T>().observe(owner) {
             bindTabs(pager, adapter, tabLayout, body, owner, initer, it)
         }
 
@@ -76,26 +76,26 @@ class TabLayoutViewPagerMediator<T : TabBaseModel>(
 
         })
 
-        tabLayout.d(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // A tab not yet tagged by bindTabs has no model and gets no state callback.
                 val model = tab.view.applyToViewTag<T>(R.id.ui_tab_data) {}
                 if (model != null) {
                     initer.onTabStateChanged(model, tab)
                 }
-                selectedPosition = tab.g()
+                selectedPosition = tab.position
             }
 
-            override fun b(tab: TabLayout.Tab) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
                 val model = tab.view.applyToViewTag<T>(R.id.ui_tab_data) {}
                 if (model != null) {
                     initer.onTabStateChanged(model, tab)
                 }
-                previousPosition = tab.g()
+                previousPosition = tab.position
             }
 
-            override fun c(tab: TabLayout.Tab) {
-                tabSelectedCallback?.invoke(tab.g())
+            override fun onTabReselected(tab: TabLayout.Tab) {
+                tabSelectedCallback?.invoke(tab.position)
             }
 
         })
@@ -142,7 +142,7 @@ class TabLayoutViewPagerMediator<T : TabBaseModel>(
         // The already selected tab gets its state callback here because its model has only just
         // been tagged.
         tabLayout.forEachTab { tab ->
-            if (tab.g() == tabLayout.selectedTabPosition) {
+            if (tab.position == tabLayout.selectedTabPosition) {
                 val tabData = tab.view.applyToViewTag<T>(R.id.ui_tab_data) {}
                 if (tabData != null) {
                     initer.onTabStateChanged(tabData, tab)

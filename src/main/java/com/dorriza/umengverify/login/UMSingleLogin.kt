@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleOwner
 import com.dorriza.base.ktx.appModel
-import com.dorriza.base.ktx.isDebug
-import com.dorriza.base.ktx.manifestMetaData
+import com.dorriza.base.ktx.isDebugModel
+import com.dorriza.base.ktx.metaData
 import com.dorriza.base.ktx.weakLifecycle
 import com.dorriza.base.utils.getAny
 import com.umeng.umverify.UMVerifyHelper
@@ -78,8 +78,8 @@ object UMSingleLogin {
 
         helperRef = SoftReference(UMVerifyHelper.getInstance(context, listener))
         helperRef?.get()?.also { verifyHelper ->
-            verifyHelper.setAuthSDKInfo(context.manifestMetaData().getString("umengVerifySecret").orEmpty())
-            verifyHelper.setLoggerEnable(context.appModel().isDebug())
+            verifyHelper.setAuthSDKInfo(context.metaData().getString("umengVerifySecret").orEmpty())
+            verifyHelper.setLoggerEnable(isDebugModel(context.appModel()))
             // 5*60*1000 = 300000 ms, five minutes.
             verifyHelper.accelerateLoginPage(5*60*1000, preListener)
         }
@@ -133,7 +133,7 @@ object UMSingleLogin {
         }
     }
 
-    private fun quitLoginPage() {
+    fun quitLoginPage() {
         hideLoading()
         helperRef?.get()?.quitLoginPage()
     }
@@ -148,18 +148,18 @@ object UMSingleLogin {
         helperRef?.get()?.setAuthListener(null)
     }
 
-    fun UMVerifyHelper.addAuthRegisterXmlConfig(layoutRes: Int, function: ((View?) -> Unit)?) {
-        addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig.Builder().setLayout(layoutRes,object : UMAbstractPnsViewDelegate() {
+    fun addAuthRegisterXmlConfig(helper: UMVerifyHelper, layoutRes: Int, function: ((View?) -> Unit)?) {
+        helper.addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig.Builder().setLayout(layoutRes,object : UMAbstractPnsViewDelegate() {
             override fun onViewCreated(view: View?) {
                 function?.invoke(view)
             }
         }).build())
     }
 
-    fun UMVerifyHelper.configureAuthUi(updateAuthUIConfig: UMAuthUIConfig.Builder.() -> Unit) {
+    fun configureAuthUi(helper: UMVerifyHelper, updateAuthUIConfig: (UMAuthUIConfig.Builder) -> Unit) {
         val builder = UMAuthUIConfig.Builder()
-        builder.updateAuthUIConfig()
-        setAuthUIConfig(builder.create())
+        updateAuthUIConfig(builder)
+        helper.setAuthUIConfig(builder.create())
     }
 
     private object ConfigLifecycleObserver : (LifecycleOwner, Event) -> Unit {

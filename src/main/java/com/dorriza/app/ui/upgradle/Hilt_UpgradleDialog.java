@@ -35,7 +35,7 @@ public abstract class Hilt_UpgradleDialog extends FragmentActivity implements Ge
     // available.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectUpgradleDialog();
       }
     });
@@ -75,7 +75,7 @@ public abstract class Hilt_UpgradleDialog extends FragmentActivity implements Ge
       injected = true;
       UpgradleDialog_GeneratedInjector generatedComponent= (UpgradleDialog_GeneratedInjector)generatedComponent();
       UnsafeCasts.unsafeCast(this);
-      generatedComponent.injectUpgradleDialog((UpgradleDialog)this);
+      generatedComponent.injectUpgradleDialog2((UpgradleDialog)this);
     }
   }
 }

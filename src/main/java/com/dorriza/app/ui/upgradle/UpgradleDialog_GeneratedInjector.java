@@ -4,5 +4,5 @@ package com.dorriza.app.ui.upgradle;
  * The activity's component is cast to this to inject an UpgradleDialog.
  */
 public interface UpgradleDialog_GeneratedInjector {
-  void injectUpgradleDialog(UpgradleDialog upgradleDialog);
+  void injectUpgradleDialog2(UpgradleDialog upgradleDialog);
 }

@@ -98,7 +98,7 @@ public abstract class Hilt_BaseWebFragment extends BaseFragment implements Gener
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach passes only if the context already wrapped belongs to this same activity.
     // Otherwise the fragment would keep a context tied to the old activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     injectBaseWebFragment();
   }

@@ -24,7 +24,7 @@ open class ChangeTextSizeFragment : BaseFragment() {
         findView(R.id.app_content)
     }
 
-    override fun initView(parent: ViewGroup, savedInstanceState: Bundle?) {
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         viewModel.getTextScaleLiveData().observe(this) {
             if (it == null) return@observe
             applyTextScale(it)

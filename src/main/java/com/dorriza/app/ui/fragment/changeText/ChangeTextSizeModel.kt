@@ -2,17 +2,18 @@ package com.dorriza.app.ui.fragment.changeText
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import com.dorriza.base.ktx.mmkv
+import androidx.lifecycle.MutableLiveData
+import com.dorriza.base.ktx.preferences
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.viewmodel.UIViewModel
 import com.tencent.mmkv.MMKV
 
 class ChangeTextSizeModel : UIViewModel {
-    val prefs: MMKV = mmkv("textscale_mmkv")
+    val prefs: MMKV = preferences("textscale_mmkv")
 
     // SimpleTrans实例
     private val textScale = SimpleTrans.create<Float, Float> { newScale ->
-        saveAndReadTextScale(newScale)
+        MutableLiveData(saveAndReadTextScale(newScale))
     }
 
     constructor(app: Application) : super(app)

@@ -31,7 +31,7 @@ open class CityCodeChooseFragment : BaseFragment() {
         return getResString(R.string.app_choose_country_title)
     }
 
-    override fun initView(parent: ViewGroup, savedInstanceState: Bundle?) {
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         val binding = inflateBinding(parent, R.layout.app_activity_city_choose) as AppActivityCityChooseBinding
         binding.listView.setVerticalScrollBarEnabled(false)
         binding.listView.setAdapter(adapter)

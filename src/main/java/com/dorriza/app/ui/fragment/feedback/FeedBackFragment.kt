@@ -25,7 +25,7 @@ import com.dorriza.base.power.picture.PictureHandler
 import com.dorriza.base.power.upload.UploadManager
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.fragments.BaseFragment
-import com.dorriza.base.utils.jsonConverter
+import com.dorriza.base.utils.defaultGson
 import com.dorriza.ui.ktx.UploadState
 import com.dorriza.ui.ktx.showUploading
 import androidx.databinding.ViewDataBinding
@@ -33,7 +33,7 @@ import java.lang.ref.SoftReference
 import javax.inject.Inject
 import org.json.JSONObject
 
-class FeedBackFragment : BaseFragment() {
+open class FeedBackFragment : BaseFragment() {
 
     @Inject
     lateinit var manager: UploadManager
@@ -42,7 +42,7 @@ class FeedBackFragment : BaseFragment() {
     private val binding by dataBinding<AppFragmentFeedbackBinding>(R.layout.app_fragment_feedback)
     private val handler by lazy { PictureHandler.from(this) }
 
-    private val adapter = object : RecycleAdapter<Uri>() {
+    private val adapter: RecycleAdapter<Uri> = object : RecycleAdapter<Uri>() {
         override fun getItemLayoutId(position: Int, data: Uri): Int {
             return R.layout.app_view_item_feed_pic
         }
@@ -91,8 +91,8 @@ class FeedBackFragment : BaseFragment() {
 
     }
 
-    override fun onPermissionResult(requestCode: Int) {
-        super.onPermissionResult(requestCode)
+    override fun onPermissionsGranted(requestCode: Int) {
+        super.onPermissionsGranted(requestCode)
 
         if (requestCode == 0) {
             selectPicture()
@@ -102,7 +102,7 @@ class FeedBackFragment : BaseFragment() {
     /**
      * The same permissions are asked for whatever the request code.
      */
-    override fun getPermissions(requestCode: Int): Array<String>? {
+    override fun requiredPermissions(requestCode: Int): Array<String>? {
         return arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
@@ -167,7 +167,7 @@ class FeedBackFragment : BaseFragment() {
      * its getEventKey().
      */
     private fun upload(imgs: List<String>) {
-        val content = jsonConverter().toJson(viewModel.form)
+        val content = defaultGson().toJson(viewModel.form)
         val taskId = manager.upload(
             *imgs.toTypedArray(),
             module = "app",
@@ -181,6 +181,7 @@ class FeedBackFragment : BaseFragment() {
                 UploadState.success, UploadState.async -> {
                     finish()
                 }
+                else -> {}
             }
         }
 
@@ -203,8 +204,8 @@ class FeedBackFragment : BaseFragment() {
     }
 
 
-    override fun onInitView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onInitView(parent, savedInstanceState)
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
         binding.setHandler(ClickHandler(this))
         binding.setModel(viewModel)
 

@@ -6,9 +6,9 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import com.dorriza.app.R
 import com.dorriza.app.model.FeedbackForm
-import com.dorriza.base.ktx.appInfo
-import com.dorriza.base.ktx.stringOf
-import com.dorriza.base.ktx.versionName
+import com.dorriza.base.ktx.appModel
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.versionNameOf
 import com.dorriza.base.viewmodel.UIViewModel
 
 class FeedbackModel(app: Application) : UIViewModel(app) {
@@ -29,14 +29,14 @@ class FeedbackModel(app: Application) : UIViewModel(app) {
     fun submit(upload: (List<Uri>) -> Unit) {
         if (content.get().isNullOrEmpty()) {
             dispatchToast(
-                baseApp.stringOf(R.string.app_feedback_content)
+                baseApp.resString(R.string.app_feedback_content)
             )
             return
         }
 
         if (images.isEmpty()) {
             dispatchToast(
-                baseApp.stringOf(R.string.app_feedback_img)
+                baseApp.resString(R.string.app_feedback_img)
             )
             return
         }
@@ -44,7 +44,7 @@ class FeedbackModel(app: Application) : UIViewModel(app) {
         // Leaves out the trailing placeholder. For [a, b, EMPTY] this uploads [a, b].
         val uploadImages = images.subList(0, images.size - 1)
         form.content = content.get()
-        form.appVersion = versionName(baseApp.appInfo())
+        form.appVersion = baseApp.appModel().versionNameOf()
 
         upload(uploadImages)
     }

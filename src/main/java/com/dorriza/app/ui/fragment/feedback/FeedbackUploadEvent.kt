@@ -4,10 +4,10 @@ import android.content.Context
 import com.dorriza.app.R
 import com.dorriza.app.api.repo.SettingRepo
 import com.dorriza.app.model.FeedbackForm
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.resString
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.power.upload.JbAfterUploadEvent
-import com.dorriza.base.utils.jsonConverter
+import com.dorriza.base.utils.defaultGson
 import com.dorriza.base.utils.toast
 import dagger.hilt.android.EntryPointAccessors
 import org.json.JSONObject
@@ -22,7 +22,7 @@ object FeedbackUploadEvent : JbAfterUploadEvent {
      * only on SUCCESS; other statuses are silent.
      */
     override suspend fun run(ctx: Context, imgs: Array<String>, ext: JSONObject) {
-        val form = jsonConverter().fromJson<FeedbackForm>(ext.toString(), FeedbackForm::class.java)
+        val form = defaultGson().fromJson<FeedbackForm>(ext.toString(), FeedbackForm::class.java)
         form.images = imgs.toList()
 
         val settingRepo = ctx.settingRepo
@@ -30,7 +30,7 @@ object FeedbackUploadEvent : JbAfterUploadEvent {
         val resp = settingRepo.submitFeedback(form)
         if (resp.status == SUCCESS) {
             ctx.toast(
-                ctx.stringOf(R.string.app_feedback_success)
+                ctx.resString(R.string.app_feedback_success)
             )
         }
     }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 public final class SysSettingModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
-    return Preconditions.c(SysSettingModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SysSettingModel_HiltModules.KeyModule.provide());
   }
 }

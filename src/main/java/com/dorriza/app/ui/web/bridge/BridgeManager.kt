@@ -3,7 +3,7 @@ package com.dorriza.app.ui.web.bridge
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.dorriza.base.ktx.bindLifecycle
+import com.dorriza.base.ktx.observeLifecycle
 import com.dorriza.base.ktx.log
 import java.lang.ref.SoftReference
 import kotlin.reflect.KFunction
@@ -31,7 +31,7 @@ object BridgeManager {
 	fun init(lifecycleOwner: LifecycleOwner, webView: WebView) {
 		webViewRef = SoftReference(webView)
 		for (module in modules) {
-			lifecycleOwner.bindLifecycle { source, event ->
+			lifecycleOwner.lifecycle.observeLifecycle { source, event ->
 				when (event) {
 					Lifecycle.Event.ON_CREATE -> module.onCreate(source)
 					Lifecycle.Event.ON_START -> module.onStart()

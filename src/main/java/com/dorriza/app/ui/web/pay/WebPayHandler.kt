@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.dorriza.base.route
-import com.dorriza.base.ktx.encode
+import com.dorriza.base.toRoute
+import com.dorriza.base.ktx.textEncode
 import com.dorriza.base.ktx.navigateRoute
 import com.dorriza.base.power.pay.PayHandler
 
 object WebPayHandler:PayHandler {
-	override val payType: String = "web"
+	override fun type(): String = "web"
 
 	override fun pay(payInfo: String): LiveData<Bundle> {
 		val result = MutableLiveData<Bundle>()
@@ -31,6 +31,6 @@ object WebPayHandler:PayHandler {
 		// latest caller is told the result.
 		onPayResult = callback
 		// content is encoded so it stays one query value.
-		navigateRoute(route("/app/webpage-page")+"?content="+encode(content)+"&isPayMode=true")
+		navigateRoute("/app/webpage-page".toRoute()+"?content="+content.textEncode()+"&isPayMode=true")
 	}
 }

@@ -1,0 +1,21 @@
+package com.dorriza.base.di.dataRequest
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * 按路径的第一段找 DataService（DataServiceManager），第二段为 action
+ */
+class RequestHandlerImpl(private val context: Context) : RequestHandler {
+
+    override fun request(path: String, params: Bundle): LiveData<Bundle> {
+        val parts = path.trim('/').split("/")
+        val service = parts.getOrNull(0)?.let { DataServiceManager.getService(context, it) }
+        val action = parts.getOrNull(1) ?: ""
+        return service?.onResponse(action, params)
+            ?: MutableLiveData(bundleOf("isSuccess" to false, "msg" to "no data service for $path"))
+    }
+}

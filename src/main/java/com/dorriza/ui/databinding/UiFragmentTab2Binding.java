@@ -1,0 +1,16 @@
+package com.dorriza.ui.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for ui_fragment_tab2.
+ */
+public abstract class UiFragmentTab2Binding extends ViewDataBinding {
+    protected UiFragmentTab2Binding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dorriza.ui.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for ui_sex_dialog.
+ */
+public abstract class UiSexDialogBinding extends ViewDataBinding {
+    protected UiSexDialogBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
