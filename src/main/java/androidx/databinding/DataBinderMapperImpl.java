@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.dorriza.base.DataBinderMapperImpl());
+        addMapper(new com.dorriza.ui.DataBinderMapperImpl());
     }
 }
