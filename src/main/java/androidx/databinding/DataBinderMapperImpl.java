@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.dorriza.base.DataBinderMapperImpl());
         addMapper(new com.dorriza.ui.DataBinderMapperImpl());
+        addMapper(new com.dorriza.app.DataBinderMapperImpl());
+        addMapper(new com.dorriza.jbmap.DataBinderMapperImpl());
     }
 }

@@ -11,7 +11,6 @@ import com.dorriza.base.network.repo.ServiceManager
 import com.dorriza.base.network.repo.tokenManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -58,10 +57,10 @@ class NetworkTest {
         ServiceManager.createService(RuntimeEnvironment.getApplication(), "v1", UserApi::class)
 
     @Test
-    fun serviceSendsAppHeadersKeepsTheTokenAndLogsOutOnUnLogin() = runBlocking {
+    fun serviceSendsAppHeadersKeepsTheTokenAndLogsOutOnUnLogin() {
         server.enqueue(MockResponse().setBody("""{"code":0,"data":"hi"}""").addHeader("JB-Authorization", "tok-1"))
         server.enqueue(MockResponse().setBody("""{"code":0,"data":"me"}"""))
-        assertEquals("hi", api().login().first().data)
+        assertEquals("hi", onMainLoop { api().login().first() }.data)
         val login = server.takeRequest()
         assertEquals("/api/user/v1/login", login.path)
         assertEquals("7", login.getHeader("version"))
@@ -70,11 +69,11 @@ class NetworkTest {
         val app = RuntimeEnvironment.getApplication() as TestApp
         assertEquals("tok-1", app.tokenManager().currentToken())
         assertTrue(ApiManager.isLogin())
-        assertEquals("me", api().info().first().data)
+        assertEquals("me", onMainLoop { api().info().first() }.data)
         assertEquals("tok-1", server.takeRequest().getHeader("JB-Authorization"))
 
         server.enqueue(MockResponse().setBody("""{"code":401,"message":"login"}"""))
-        api().info().first()
+        onMainLoop { api().info().first() }
         assertEquals("", app.tokenManager().currentToken())
         val started: Intent = shadowOf(app).nextStartedActivity
         assertEquals(app.applicationInfo.processName + ".LOGIN", started.action)
@@ -100,10 +99,10 @@ class CallAdapterTest {
         ServiceManager.createService(RuntimeEnvironment.getApplication(), "v1", UserApi::class)
 
     @Test
-    fun failedCallsReachTheCallerAsApiErrors() = runBlocking {
+    fun failedCallsReachTheCallerAsApiErrors() {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"code":1003,"message":"wrong password"}"""))
         try {
-            api().info().first()
+            onMainLoop { api().info().first() }
             fail()
         } catch (e: Throwable) {
             val (error, status) = Config.resolveError(e)
@@ -114,7 +113,7 @@ class CallAdapterTest {
         server.enqueue(MockResponse().setResponseCode(204))
         val deferred = BodyCallAdapter<Result<String>>(Result::class.java).adapt(api().infoCall())
         try {
-            deferred.await()
+            onMainLoop { deferred.await() }
             fail()
         } catch (e: retrofit2.HttpException) {
             assertEquals(204, e.code())

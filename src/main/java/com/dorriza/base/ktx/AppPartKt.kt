@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
@@ -80,10 +79,6 @@ fun Fragment.toast(message: String) = showToast(message)
 
 fun View.onClick(body: (View) -> Unit) {
     setOnClickListener { body(it) }
-}
-
-fun logd(msg: Any?) {
-    Log.d("dorriza", msg.toString())
 }
 
 /** 清单里是否声明了权限 [permission] */

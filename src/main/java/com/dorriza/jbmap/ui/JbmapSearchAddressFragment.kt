@@ -13,7 +13,7 @@ import com.dorriza.base.ktx.dataBinding
 import com.dorriza.base.ktx.finish
 import com.dorriza.base.ktx.getResString
 import com.dorriza.base.ktx.hasManifestPermission
-import com.dorriza.base.ktx.logd
+import com.dorriza.base.ktx.logD
 import com.dorriza.base.ktx.onClick
 import com.dorriza.base.ktx.setResultOk
 import com.dorriza.base.ktx.toast
@@ -148,7 +148,7 @@ open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment<AddressV
             }
             // JSON carries the fields, since Address's parcel form holds none of them.
             val data = defaultGson().toJson(address)
-            logd("data:${item} -- ${address} -- $data")
+            logD("data:${item} -- ${address} -- $data")
 
             intent.putExtra("address", data)
 
@@ -172,7 +172,7 @@ open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment<AddressV
             } else {
 
                 toast("定位成功")
-                logd("location:${location}")
+                logD("location:${location}")
                 viewModel.location = Pair(location.latitude,location.longitude)
                 refreshData()
             }
