@@ -63,6 +63,12 @@ public class TextViewBindingAdapter {
         view.setFilters(kept.toArray(new InputFilter[0]));
     }
 
+    /** Puts drawable at the start of the text (android:drawableStart), keeping the other compound drawables. */
+    public static void setDrawableStart(TextView view, android.graphics.drawable.Drawable drawable) {
+        android.graphics.drawable.Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, drawables[1], drawables[2], drawables[3]);
+    }
+
     /** Sets the text size in pixels, as a dimension resource gives it. */
     public static void setTextSize(TextView view, float size) {
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);

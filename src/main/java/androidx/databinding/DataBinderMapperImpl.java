@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.dorriza.ui.DataBinderMapperImpl());
         addMapper(new com.dorriza.app.DataBinderMapperImpl());
         addMapper(new com.dorriza.jbmap.DataBinderMapperImpl());
+        addMapper(new com.dorriza.operation.DataBinderMapperImpl());
     }
 }

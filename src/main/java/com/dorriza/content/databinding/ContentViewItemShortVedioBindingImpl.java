@@ -196,7 +196,7 @@ public class ContentViewItemShortVedioBindingImpl extends ContentViewItemShortVe
       if (contentUser != null)
       {
         // read content.user.name
-        userName = contentUser.getName();
+        userName = contentUser.getNickname();
         // read content.user.avatar
         userPortrait = contentUser.getAvatar();
       }
@@ -225,7 +225,7 @@ public class ContentViewItemShortVedioBindingImpl extends ContentViewItemShortVe
       // Avatar and nickname open the user page for the same userId, which is 0 when there is no
       // item.
       DataBindingAdapterKt.bindUserPageClick(this.avatarView, userId, null);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.likeCountView, isLikeContentLikeCountIntHtmlFromHtmlString114Int114);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.likeCountView, isLikeContentLikeCountIntHtmlFromHtmlString114Int114);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountView, contentLikeCountInt);
 
       com.dorriza.base.viewBinding.bindingAdapter.ViewAdapterKt.setVisible(this.mboundView1, isVideo);

@@ -139,7 +139,7 @@ public class ContentViewItemThreeImgArticleBindingImpl extends ContentViewItemTh
     }
     java.lang.String contentCommentCountViewResourcesGetStringContentCommentCountInt0 = null;
     java.lang.String contentViewCountInt0 = null;
-    com.dorriza.base.model.BaseUser contentUser = null;
+    com.dorriza.content.model.ContentUser contentUser = null;
     Content content = this.mContent;
     java.lang.String contentViewCountViewResourcesGetStringContentViewCountInt0 = null;
     java.lang.String userNickname = null;

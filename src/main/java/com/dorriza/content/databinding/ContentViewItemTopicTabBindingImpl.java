@@ -146,7 +146,7 @@ public class ContentViewItemTopicTabBindingImpl extends ContentViewItemTopicTabB
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, topicTabName);
       // Style and color both follow isSelect, so they always change together.
-      com.dorriza.base.viewBinding.bindingAdapter.TextAdapterKt.setSelectedStyle(this.mboundView1, isSelect);
+      com.dorriza.base.viewBinding.bindingAdapter.TextSelectedAdapterKt.setTextSelected(this.mboundView1, isSelect);
       com.dorriza.content.viewBindingAdapter.DataBindingAdapterKt.setTextColorValue(this.mboundView1, isSelectContentFollowOtherTopicTabNameR);
     }
   }

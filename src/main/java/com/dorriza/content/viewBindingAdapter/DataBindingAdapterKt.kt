@@ -1,3 +1,5 @@
+@file:JvmName("DataBindingAdapterKt")
+
 package com.dorriza.content.viewBindingAdapter
 
 import android.content.res.ColorStateList
@@ -6,12 +8,12 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.click
 import com.dorriza.base.ktx.getStringRes
-import com.dorriza.base.ktx.navigateToRoute
+import com.dorriza.base.ktx.navigateRoute
+import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.resolveResourceId
-import com.dorriza.base.ktx.setOnSafeClick
-import com.dorriza.base.routeOf
+import com.dorriza.base.toRoute
 import com.dorriza.content.R
 import com.dorriza.content.model.FollowStyle
 import com.dorriza.content.model.enumType.FollowStatus
@@ -53,7 +55,7 @@ fun setColoredText(view: TextView, text: String?, colorText: String?) {
             if (it.startsWith("#")) {
                 Color.parseColor(it)
             } else {
-                view.context.getColorRes(resolveResourceId(view.context, it))
+                resColor(view.context, resolveResourceId(view.context, it))
             }
         }
 
@@ -68,13 +70,13 @@ fun setTextColorValue(view: TextView, color: Int) {
 }
 
 fun bindUserPageClick(view: View, userId: Long, isMine: Boolean?) {
-    view.setOnSafeClick {
+    view.click {
         // A null isMine counts as not mine, so the tap still navigates.
         if (isMine == true) {
             // 自己不能点击
-            return@setOnSafeClick
+            return@click
         }
         // The user id goes in as the id query parameter, e.g. userId 42 gives "?id=42".
-        navigateToRoute("/content/user-page".routeOf() + "?id=" + userId)
+        navigateRoute("/content/user-page".toRoute() + "?id=" + userId)
     }
 }

@@ -1,12 +1,13 @@
 package com.dorriza.course.api
 
 import android.content.Context
-import com.dorriza.base.ktx.mapPageItems
+import com.dorriza.base.ktx.mapData
 import com.dorriza.base.ktx.requestResource
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.model.api.page.PageResultImpl
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.findService
 import com.dorriza.course.model.Course
 import com.dorriza.course.model.CourseCategory
 import com.dorriza.course.model.CourseLecturer
@@ -24,9 +25,9 @@ class CourseRepo(context: Context) : BaseRepo(context) {
         val flow = bService.getPage(page, pageSize)
         // Courses from the purchase list are marked as owned
         return flow.map { result ->
-            mapPageItems(result) {
+            result.mapData {
                 // Each item is changed in place and the same object is returned.
-                it.my = true
+                it.isMy = true
                 it
             }
         }

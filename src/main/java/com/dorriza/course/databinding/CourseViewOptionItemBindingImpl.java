@@ -126,7 +126,7 @@ public class CourseViewOptionItemBindingImpl extends CourseViewOptionItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setBackground(this.nameView, optionBackground);
-            TextViewBindingAdapter.j(this.nameView, optionName);
+            TextViewBindingAdapter.setText(this.nameView, optionName);
             this.nameView.setTextColor(optionTextColor);
         }
     }

@@ -142,7 +142,7 @@ public class CourseViewSimpleItemBindingImpl extends CourseViewSimpleItemBinding
             // The icon shows only when course.video is true, and it stays hidden for a null
             // course.
             ViewAdapterKt.setVisible(this.videoIconView, courseVideo);
-            TextViewBindingAdapter.j(this.typeText, typeTextString);
+            TextViewBindingAdapter.setText(this.typeText, typeTextString);
             ViewBindingAdapter.setBackground(this.typeText, typeTextBackground);
         }
     }

@@ -1,7 +1,7 @@
 package com.dorriza.course.model
 
 import android.content.Context
-import com.dorriza.base.ktx.d
+import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.model.BaseModel
 import com.dorriza.course.R
 import java.util.Date
@@ -61,7 +61,7 @@ class Course : BaseModel() {
      */
     fun getPrice(context: Context): CharSequence {
         if (isFree){
-            return context.d(R.string.course_free)
+            return context.getStringRes(R.string.course_free)
         }else{
             return String.format("¥%.2f",price)
         }

@@ -1,7 +1,7 @@
 package com.dorriza.course.model
 
 import android.content.Context
-import com.dorriza.base.ktx.a
+import com.dorriza.base.ktx.resColor
 import com.dorriza.course.R
 
 /**
@@ -18,6 +18,6 @@ data class Option(val code: String, val name: String) {
 
     fun getTextColor(context: Context): Int {
         // Selection decides the colour, so change isSelect before asking for the colour.
-        return context.a(if (isSelect) R.color.course_un_free_but_color else com.dorriza.ui.R.color.primaryText)
+        return resColor(context, if (isSelect) R.color.course_un_free_but_color else com.dorriza.ui.R.color.primaryText)
     }
 }

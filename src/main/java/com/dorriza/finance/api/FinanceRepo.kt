@@ -6,8 +6,10 @@ import androidx.lifecycle.asLiveData
 import com.dorriza.base.ktx.mapPo
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.page.PageResult
-import com.dorriza.base.network.data.copy.DataCopy
+import com.dorriza.base.network.data.copy.copyTo
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.findService
+import com.dorriza.base.network.repo.mapResource
 import com.dorriza.finance.model.Record
 import com.dorriza.finance.model.WalletBalance
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +21,7 @@ class FinanceRepo(context: Context) : BaseRepo(context) {
 
     fun getBalance(type: String = "user"): LiveData<Resource<WalletBalance>> {
         // The fetched value is copied into a WalletBalance before being wrapped as a Resource.
-        val mPO = service.fetchBalance(type).mapPo { DataCopy.copyByClass(it, WalletBalance::class) }
+        val mPO = service.fetchBalance(type).mapPo { it.copyTo<WalletBalance>() }
        return mPO
             .mapResource()
             .asLiveData()
@@ -30,7 +32,7 @@ class FinanceRepo(context: Context) : BaseRepo(context) {
      * Page size is fixed at 10, and the service takes userId before page.
      */
     fun getRecordPage(page: Int, userId: Long): Flow<PageResult<Record>> =
-        service.getRecordPage(userId, page, 10).mapPage { DataCopy.copyByClass(it, Record::class) }
+        service.getRecordPage(userId, page, 10).dataMap { it.copyTo<Record>() }
 
     fun withdraw(
         amount: Int,

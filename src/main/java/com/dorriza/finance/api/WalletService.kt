@@ -24,11 +24,11 @@ interface WalletService {
     @POST("withdraw")
     @FormUrlEncoded
     fun requestWithdraw(
-        @Field(" amount")amount : Int,
+        @Field("amount")amount : Int,
         @Field("type")walletType : String,
         @Field("withdrawType")withdrawType : String,
         @Field("bankcardId")bankcardId : Long?,
-        @Field(" remark")remark : String
+        @Field("remark")remark : String?
     ) : Flow<Result<Any>>
 
     /**
@@ -39,7 +39,7 @@ interface WalletService {
         @Path("id") walletId: Long,
         @Query("page") page : Int,
         @Query("pageSize")  pageSize: Int,
-        @Query(" category")category: String = ""
+        @Query("category")category: String = ""
     ) : Flow<PageResultImpl<RecordPO>>
 
 }

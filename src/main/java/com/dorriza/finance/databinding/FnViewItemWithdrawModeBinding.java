@@ -8,18 +8,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dorriza.finance.model.WithdrawMode;
 
 /**
- * iconView is the view with id icon, slot 3.
+ * icon is the view with id icon, slot 3.
  */
 public abstract class FnViewItemWithdrawModeBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView icon;
   public WithdrawMode withdrawMode;
 
   /**
-   * The Impl passes bindings[3] as iconView.
+   * The Impl passes bindings[3] as icon.
    */
   public FnViewItemWithdrawModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView) {
+      ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.icon = icon;
   }
 }

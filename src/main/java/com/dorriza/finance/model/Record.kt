@@ -25,7 +25,7 @@ class Record : BaseModel() {
     var payType: String? = null
     var remark: String? = null
 
-    val title: String = ""
+    var title: String = ""
 
     @JvmOverloads
     fun getAmountStr(context: Context, colorRes: Int? = null): CharSequence {

@@ -7,12 +7,12 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
-import com.dorriza.base.ktx.getResString
-import com.dorriza.base.ktx.getUserId
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.getLocalUserId
 import com.dorriza.base.ktx.withDefaultContext
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.power.upload.UploadManager
-import com.dorriza.base.utils.gson
+import com.dorriza.base.utils.defaultGson
 import com.dorriza.im.IMConfig
 import com.dorriza.im.R
 import com.dorriza.im.api.repo.ChatRepo
@@ -62,7 +62,7 @@ class ChatManager(
     private val uploadManager: UploadManager
 ) {
 
-    private var chatIdListener: ((Long) -> Unit)? = null
+    internal var chatIdListener: ((Long) -> Unit)? = null
     private val providers = mutableMapOf<KClass<out MessageContent>, MessageProvider<MessageContent>>()
     private val messageTypes = mutableMapOf<String, KClass<out MessageContent>>()
     private val converters = mutableMapOf<String, MessageConverter>()
@@ -86,6 +86,7 @@ class ChatManager(
             }
             true
         }
+        uploadManager.addAfterUploadEvent(ImUploadEvent)
         registerMessageType(ImageMessage::class)
         registerMessageType(TextMessage::class)
         IMConfig.messageContentTypes.forEach {
@@ -98,15 +99,15 @@ class ChatManager(
         }
     }
 
-    private val localUserId: Long
-        get() = context.getUserId()
+    internal val localUserId: Long
+        get() = context.getLocalUserId()
 
     fun getContext(): Context {
         return context
     }
 
     fun unKnowMsg(): String {
-        return context.getResString(R.string.im_un_know)
+        return context.resString(R.string.im_un_know)
     }
 
     fun getChatRepo(): ChatRepo {
@@ -166,10 +167,10 @@ class ChatManager(
     suspend fun updateAllNewChats(sessionId: String, startTime: String?, page: Int = 1) {
         var p = page
         while (true) {
-            val result = chatRepo.getNewChats(sessionId.toLong(), startTime, p)
+            val result = chatRepo.getNewChats(sessionId.toLong(), startTime ?: "", p)
             if (result == null || result.code != 0) break
-            if (result.data?.size == 0) break
-            result.data?.let {
+            if (result.list.size == 0) break
+            result.list.let {
                 for (po in it) {
                     updateChat(po)
                 }
@@ -189,7 +190,7 @@ class ChatManager(
         val chat = toChatFromPo(po).copy(
             status = 1, chatId = po.id
         )
-        chat.setCreateTime(po.createTime)
+        chat.createTime = po.createTime
         chat.updateTime = po.updateTime
         chatFlow.emit(1)
         chatDao.saveChat(chat)
@@ -217,7 +218,7 @@ class ChatManager(
 
     suspend fun retry(chat: Chat) {
         chatFlow.emit(1)
-        updateChatStatus(chat.chatId, 0)
+        updateChatStatus(chat.getId(), 0)
         changeSessionLastMsg(chat.sessionId)
         if (chat.type == TextMessage::class.getType()) {
             sendToRemote(chat.getId(), chat, 0)
@@ -230,10 +231,10 @@ class ChatManager(
                     .startsWith("https://")
             ) {
                 uploadManager.upload(
-                    arrayOf(imageMessage.url),
-                    "im",
-                    fileType = "image",
-                    extra = JSONObject(
+                    imageMessage.url,
+                    module = "im",
+                    eventKey = ImUploadEvent.KEY,
+                    extras = JSONObject(
                         mapOf(
                             imageMessage.url to chat.getId()
                         )
@@ -316,7 +317,7 @@ class ChatManager(
             newTime = Date(0)
         }
         val finalNewTime = newTime
-        scope.launch(Dispatchers.a()) {
+        scope.launch(Dispatchers.IO) {
             updateChatsWithPage(
                 sessionId.toString(),
                 finalNewTime,
@@ -330,15 +331,15 @@ class ChatManager(
      * first chat whose createTime equals preNewTime. Chats before that match are saved, and the
      * listener gets the other party's id on the main thread.
      */
-    private suspend fun updateChatsWithPage(sessionId: String, preNewTime: Date, page: Int = 1) {
+    internal suspend fun updateChatsWithPage(sessionId: String, preNewTime: Date, page: Int = 1) {
         var p = page
         while (true) {
             val result = chatRepo.getChatsSync(p, sessionId.toLong())
             if (result == null || result.code != 0) break
-            val listSize = result.data?.size ?: 0
+            val listSize = result.list.size
             if (listSize == 0) break
             var isBreak = false
-            for (po in result.data ?: emptyList()) {
+            for (po in result.list) {
                 if (po.createTime?.time == preNewTime.time) {
                     isBreak = true
                     break
@@ -383,7 +384,7 @@ class ChatManager(
     suspend fun updateNewChats(scope: CoroutineScope) {
         val sessionIds = getSessionIds()
         for (id in sessionIds) {
-            scope.launch(Dispatchers.a()) { notifyChats(this, id) }
+            scope.launch(Dispatchers.IO) { notifyChats(this, id) }
             changeSessionLastMsg(id.toString())
         }
     }
@@ -463,7 +464,7 @@ class ChatManager(
             if (newSessionId != null) {
                 return@withDefaultContext newSessionId
             }
-            val result = imRepo.createSession(myId, SessionType.user.name)
+            val result = imRepo.createSession(otherId, SessionType.user.name)
             if (result.code != 0) {
                 return@withDefaultContext null
             }
@@ -544,7 +545,7 @@ class ChatManager(
     fun createMessageContent(msgType: MsgType, type: String, content: String): MessageContent {
         return when (msgType) {
             MsgType.time_msg -> {
-                EmptyMessage.INSTANCE
+                EmptyMessage
             }
 
             MsgType.desc_msg -> {
@@ -556,7 +557,7 @@ class ChatManager(
                     TextMessage(content)
                 } else if (type == ImageMessage::class.getType()) {
                     try {
-                        gson.fromJson(content, ImageMessage::class.java)
+                        defaultGson().fromJson(content, ImageMessage::class.java)
                     } catch (e: Exception) {
                         //解析不成功会使用这个
                         TextMessage(unKnowMsg())
@@ -628,16 +629,16 @@ class ChatManager(
         return Chat(
             content, msgType.name,
             1, po.type, po.id,
-            po.seq, po.isRead, po.from, po.to,
+            po.seq, po.isRead, po.from ?: ImUser().apply { id = po.fromId }, po.to ?: ImUser().apply { id = po.toId },
             sessionId = po.sessionId.toString(),
             sessionKey = sessionKeyOfChat2(po.fromId, po.toId, localUserId)
-        )
+        ).apply { createTime = po.createTime; updateTime = po.updateTime }
     }
 
     /**
      * A null message falls back to the stored latest message. A missing targetId becomes 0.
      */
-    fun toSession(sessionEntity: SessionEntity, user: ImUser, message: String?): Session {
+    fun toSession(sessionEntity: SessionEntity, user: ImUser?, message: String?): Session {
         val session = Session()
         session.id = sessionEntity.sessionId
         session.setUser(user)

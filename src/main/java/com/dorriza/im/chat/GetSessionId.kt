@@ -10,5 +10,5 @@ import kotlinx.coroutines.CoroutineScope
 fun CoroutineScope.getSessionId(manager: ChatManager, it: Resource<Session>) {
     // Only targetId is passed on. It is null while the resource has no data, and nothing runs
     // without a listener.
-    manager.chatIdListener?.invoke(it.data?.targetId)
+    manager.chatIdListener?.invoke(it.data?.targetId ?: return)
 }

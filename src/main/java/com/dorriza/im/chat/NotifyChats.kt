@@ -9,6 +9,6 @@ suspend fun CoroutineScope.notifyChats(
     date: Date,
 ) {
     // loadChatsSince takes the session id as a string, so it is converted here.
-    manager.loadChatsSince(sessionId.toString(), date)
+    manager.updateChatsWithPage(sessionId.toString(), date)
 
 }

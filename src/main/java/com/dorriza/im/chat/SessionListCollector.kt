@@ -17,7 +17,7 @@ internal class SessionListCollector(
             val userId = it.targetId
             // A user lookup runs for every session in each page. A null targetId or a missing
             // entity leaves user null.
-            val user = if (userId != null) manager.chatDao.getUserEntity(userId)
+            val user = if (userId != null) manager.getChatDao().getUser(userId)
             else null
             // Non-user sessions keep the stored latestMessage. User sessions use getLastMsg and
             // fall back to latestMessage only when that returns null.

@@ -12,5 +12,5 @@ internal suspend fun CoroutineScope.updateNewChats(manager: ChatManager, session
     val aDate =
         manager.getNewChatTime(sessionId.toString(), manager.localUserId)?.let { formatDate(it) } ?: formatDate(Date(0))
 
-    manager.loadChats(sessionId.toString(), aDate)
+    manager.updateAllNewChats(sessionId.toString(), aDate)
 }

@@ -1,6 +1,7 @@
 package com.dorriza.operation.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,6 +13,10 @@ import com.dorriza.operation.model.UoQaVO;
  */
 public abstract class UoViewItemQaBinding extends ViewDataBinding {
   public final TextView answerCount;
+
+  public final ImageView qaDelete;
+
+  public final ImageView qaEdit;
 
   public final TextView questionStatus;
 
@@ -25,9 +30,12 @@ public abstract class UoViewItemQaBinding extends ViewDataBinding {
   public UoQaVO mQa;
 
   public UoViewItemQaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView answerCount, TextView questionStatus, TextView questionText, TextView remainingTime) {
+      TextView answerCount, ImageView qaDelete, ImageView qaEdit, TextView questionStatus,
+      TextView questionText, TextView remainingTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.answerCount = answerCount;
+    this.qaDelete = qaDelete;
+    this.qaEdit = qaEdit;
     this.questionStatus = questionStatus;
     this.questionText = questionText;
     this.remainingTime = remainingTime;

@@ -1,8 +1,8 @@
 package com.dorriza.operation.model
 
 import android.content.Context
-import com.dorriza.base.ktx.a
-import com.dorriza.base.ktx.o
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.toColoredText
 import com.dorriza.base.model.BaseModel
 import com.dorriza.operation.R
 
@@ -15,12 +15,12 @@ class Record : BaseModel() {
         val symbol1 = if ("income" == type) "+" else symbol
         // A given colorRes takes precedence over the type-based colour.
         val color = if (colorRes == null) when (type) {
-            "expenses" -> a(context, R.color.primaryText)
-            "income" -> a(context, R.color.uo_record_income)
-            else -> a(context, R.color.defaultText)
-        } else a(context, colorRes)
+            "expenses" -> resColor(context, R.color.primaryText)
+            "income" -> resColor(context, R.color.uo_record_income)
+            else -> resColor(context, R.color.defaultText)
+        } else resColor(context, colorRes)
         // For example, income with amount 50 gives "+50", and expenses with 50 gives "-50".
-        return ("${symbol1}${String.format("%d", amount)}").o(color = color)
+        return ("${symbol1}${String.format("%d", amount)}").toColoredText(color = color)
     }
 
     var user: OpUser = OpUser.none

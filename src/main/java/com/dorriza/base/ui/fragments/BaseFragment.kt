@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.dorriza.base.R
 import com.dorriza.base.databinding.LayoutBaseBinding
 import com.dorriza.base.ktx.BindingLazy
+import com.dorriza.base.ui.components.NavBar
 
 /**
  * 页面基类：layout_base 的框架（标题栏、顶部、内容区、底部），顶部为 [onCreateTopView]，
@@ -44,6 +45,18 @@ open class BaseFragment : Fragment() {
 
     /** 标题栏文字，空串时不显示标题栏 */
     open fun getTitle(): String = ""
+
+    /** 标题栏（视图存在时） */
+    fun getTitleBar(): NavBar = requireNotNull(baseBinding).navBar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initExtra(arguments ?: Bundle())
+    }
+
+    /** 页面参数（没有时为空 Bundle），在创建视图之前 */
+    open fun initExtra(extra: Bundle) {
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<LayoutBaseBinding>(inflater, R.layout.layout_base, container, false)

@@ -11,6 +11,7 @@ import com.dorriza.base.R
 import com.dorriza.base.databinding.ViewRecyclerBinding
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.network.api.error.ErrorCode
+import com.dorriza.base.recyclerview.ExpandRecyclerAdapter
 import com.dorriza.base.ui.adapter.simple.ITEM_VARIABLE_ID
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.utils.toast
@@ -32,6 +33,10 @@ abstract class PageFragment<T> : BaseFragment() {
         }
     }
 
+    /** setAdapter 换上的分组适配器，null 为用默认的列表 */
+    private var expandAdapter: ExpandRecyclerAdapter<*, T>? = null
+    private var recyclerView: RecyclerView? = null
+
     /** 已加载到的页，0 为还没有 */
     private var page = 0
     private var hasMore = true
@@ -52,11 +57,21 @@ abstract class PageFragment<T> : BaseFragment() {
         itemDataBinding?.executePendingBindings()
     }
 
+    /** 列表的 LayoutManager */
+    open fun layoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
+
+    /** 列表改用分组适配器 [adapter]：加载到的数据加进它 */
+    fun setAdapter(adapter: ExpandRecyclerAdapter<*, T>) {
+        expandAdapter = adapter
+        recyclerView?.adapter = adapter
+    }
+
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
         val binding = DataBindingUtil.inflate<ViewRecyclerBinding>(layoutInflater, R.layout.view_recycler, parent, true)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = adapter
+        recyclerView = binding.recyclerView
+        binding.recyclerView.layoutManager = layoutManager()
+        binding.recyclerView.adapter = expandAdapter ?: adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!recyclerView.canScrollVertically(1)) loadMore()
@@ -89,6 +104,10 @@ abstract class PageFragment<T> : BaseFragment() {
                     val list = adapter.getDataList()
                     if (target == 1) list.clear()
                     list.addAll(result.list)
+                    expandAdapter?.run {
+                        if (target == 1) clear()
+                        addData(result.list)
+                    }
                     page = target
                     // A total of 0 means the answer gave none; then a short page is the last one.
                     hasMore = result.list.size >= pageSize && (result.total == 0 || list.size < result.total)

@@ -9,6 +9,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 
 @ServicePath("content/user/fans/v1")
@@ -40,4 +41,20 @@ interface ContentFollowService {
         @Field("status") status: Int,
         @Field("targetId") targetId: Long
     ): Flow<Result<Any>>
+
+    /**
+     * One user with the counts and my follow status, for the user page.
+     */
+    @GET("user/{id}")
+    fun getUser(@Path("id") userId: Long): Flow<Result<ContentUser>>
+
+    /**
+     * Users matching keyword (nickname), for picking whom to mention.
+     */
+    @GET("search/page")
+    fun searchUsers(
+        @Query("keyword") keyword: String,
+        @Query("page") page: Int,
+        @Query("pageSize") pageSize: Int = 10
+    ): Flow<PageResultImpl<ContentUser>>
 }

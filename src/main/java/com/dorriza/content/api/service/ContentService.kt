@@ -3,6 +3,9 @@ package com.dorriza.content.api.service
 import com.dorriza.base.model.api.Result
 import com.dorriza.base.model.api.page.PageResultImpl
 import com.dorriza.base.network.repo.ServicePath
+import com.dorriza.content.model.Category
+import com.dorriza.content.model.Topic
+import com.dorriza.content.model.TopicCategory
 import com.dorriza.content.model.from.ImageAndTextFrom
 import com.dorriza.content.model.from.ShortVideoFrom
 import com.dorriza.content.model.modelPO.ContentPO
@@ -287,4 +290,27 @@ interface ContentService {
      */
     @DELETE("{id}")
     fun deleteContent(@Path("id") id: Long): Flow<Result<Any>>
+
+    /**
+     * The content categories, in display order.
+     */
+    @GET("category/list")
+    fun getCategories(): Flow<Result<List<Category>>>
+
+    /**
+     * Topics, paged; categoryCode and keyword narrow the list when given.
+     */
+    @GET("topic/list")
+    fun getTopicList(
+        @Query("page") page: Int,
+        @Query("pageSize") pageSize: Int = 10,
+        @Query("categoryCode") categoryCode: String? = null,
+        @Query("keyword") keyword: String? = null
+    ): Flow<PageResultImpl<Topic>>
+
+    @GET("topic/info/{id}")
+    fun getTopic(@Path("id") id: Long): Flow<Result<Topic>>
+
+    @GET("topic/category/list")
+    fun getTopicCategories(): Flow<Result<List<TopicCategory>>>
 }

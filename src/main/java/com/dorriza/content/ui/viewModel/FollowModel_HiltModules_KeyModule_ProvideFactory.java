@@ -7,15 +7,15 @@ import javax.inject.Provider;
 public final class FollowModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
-   * get() delegates here, so both paths pass the key to Preconditions.c before returning it.
+   * get() delegates here, so both paths pass the key to checkNotNullFromProvides before returning it.
    */
-  public static String provideKey() {
-    String key = FollowModel_HiltModules.KeyModule.provideKey();
-    Preconditions.c(key);
+  public static String provide() {
+    String key = FollowModel_HiltModules.KeyModule.provide();
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

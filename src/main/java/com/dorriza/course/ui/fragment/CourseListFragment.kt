@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.navigateByTypeFromFragment
+import com.dorriza.base.ktx.navigateByType
 import com.dorriza.base.ktx.observeEvent
 import com.dorriza.base.ktx.onClick
 import com.dorriza.course.R
@@ -19,16 +19,16 @@ import dagger.hilt.android.AndroidEntryPoint
  * </pre>
  */
 @AndroidEntryPoint
-open class CourseListFragment : Hilt_CourseListFragment() {
+open class CourseListFragment : Hilt_CourseListFragment<Course>() {
     private val courseModel: CourseModel by viewModels()
 
-    override fun onExtraLoaded(extra: Bundle) {
-        super.onExtraLoaded(extra)
+    override fun initExtra(extra: Bundle) {
+        super.initExtra(extra)
         // Arguments are applied before any page loads, so the first request already uses them.
         courseModel.applyArguments(extra)
     }
 
-    override fun getItemLayout(spanCount: Int, course: Course?): Int {
+    override fun getItemLayout(spanCount: Int, course: Course): Int {
         return R.layout.course_view_item
     }
 
@@ -36,13 +36,13 @@ open class CourseListFragment : Hilt_CourseListFragment() {
         super.onBindData(binding, data, position)
         binding?.root?.onClick {
             // Tapping anywhere on the item opens the course page by id.
-            navigateByTypeFromFragment("/pages/course/course/cr-course-page?id=${data.id}", "inner_uni")
+            navigateByType("/pages/course/course/cr-course-page?id=${data.id}", "inner_uni")
         }
         val view = binding?.root?.findViewById<View>(R.id.action)
         // 我的课程：操作按钮跳转到订单页
-        if (data.isMy() && view != null) {
+        if (data.isMy && view != null) {
             view.onClick {
-                navigateByTypeFromFragment("/pages/course/order/cr-course-order-page?ids=${data.courseBuyIds}", "inner_uni")
+                navigateByType("/pages/course/order/cr-course-order-page?ids=${data.courseBuyIds}", "inner_uni")
             }
         }
     }
@@ -50,13 +50,13 @@ open class CourseListFragment : Hilt_CourseListFragment() {
     /**
      * Only the page number reaches the model. The filters come from the last applied arguments.
      */
-    override fun loadPage(page: Int, pageSize: Int) = courseModel.loadCourses(page)
+    override fun loadPageData(page: Int, pageSize: Int) = courseModel.loadCourses(page)
 
     override fun onResume() {
         super.onResume()
         // The list refreshes on every resume, so it is current after returning from a course or
         // order page.
-        refreshList()
+        refreshData()
     }
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ open class CourseListFragment : Hilt_CourseListFragment() {
         observeEvent("option") {
             // Each "option" event replaces all filters before reloading.
             courseModel.applyArguments(it)
-            reloadList()
+            refreshData()
         }
     }
 

@@ -5,5 +5,5 @@ package com.dorriza.course.ui.fragment;
  * calls it only once.
  */
 public interface CourseListFragment_GeneratedInjector {
-  void inject(CourseListFragment fragment);
+  void injectCourseListFragment(CourseListFragment fragment);
 }

@@ -2,19 +2,21 @@ package com.dorriza.course.ui.fragment
 
 import android.app.Application
 import android.os.Bundle
-import androidx.hilt.lifecycle.ViewModelInject
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.course.api.CourseRepo
 import com.dorriza.course.model.Course
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
 /**
  * * <pre>
  *  <Description> 课程课程页ViewModel,获取课程列表数据
  * </pre>
  */
-class CourseModel @ViewModelInject constructor(app: Application, private val repo: CourseRepo) :
+@HiltViewModel
+class CourseModel @Inject constructor(app: Application, private val repo: CourseRepo) :
     UIViewModel(app) {
     private var categoryCodes: List<String>? = null
     private var lecturerIds: List<String>? = null
@@ -29,9 +31,9 @@ class CourseModel @ViewModelInject constructor(app: Application, private val rep
     fun loadCourses(page: Int): Flow<PageResult<Course>> {
         // "mine" lists purchased courses and ignores the category and lecturer filters.
         return if (location == "mine") {
-            repo.getBuyPage(page)
+            repo.buyPage(page)
         } else {
-            repo.getCoursePage(page, categoryCodes ?: emptyList(), lecturerIds ?: emptyList())
+            repo.getFilteredPage(page, categoryCodes ?: emptyList(), lecturerIds ?: emptyList())
         }
     }
 

@@ -13,7 +13,7 @@ public final class CourseModel_HiltModules_KeyModule_ProvideFactory implements P
   public static String provide() {
     // get() and provide() both return this same key after passing it through Preconditions.
     String key = CourseModel_HiltModules$KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -33,7 +33,7 @@ public abstract class Hilt_CourseListFragment<T> extends BasePageFragment<T> imp
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // With the volatile field and the second null check under componentLock, concurrent callers
     // create only one component manager.
     if (componentManager == null) {
@@ -64,13 +64,13 @@ public abstract class Hilt_CourseListFragment<T> extends BasePageFragment<T> imp
     // The flag makes repeat calls, such as both onAttach overloads running, inject only once.
     if (!injected) {
       injected = true;
-      ((CourseListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((CourseListFragment_GeneratedInjector) generatedComponent()).injectCourseListFragment(UnsafeCasts.<CourseListFragment>unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -107,7 +107,7 @@ public abstract class Hilt_CourseListFragment<T> extends BasePageFragment<T> imp
     super.onAttach(activity);
     // componentContext survives across attaches, so it is only valid while it wraps the activity
     // now being attached.
-    Preconditions.c(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();

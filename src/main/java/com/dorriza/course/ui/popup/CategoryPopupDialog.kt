@@ -12,7 +12,7 @@ import com.dorriza.base.ktx.forEachBreakable
 import com.dorriza.base.ktx.onClick
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
-import com.dorriza.base.utils.dp
+import com.dorriza.base.utils.dp2px
 import com.dorriza.course.R
 import com.dorriza.course.databinding.CourseViewItemCategoryBinding
 import com.dorriza.course.model.Option
@@ -35,20 +35,20 @@ class CategoryPopupDialog(
     override fun onCreateContentView(parent: View, owner: LifecycleOwner) {
         val recyclerView = contentView.findViewById<RecyclerView>(R.id.recycler)
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = 300.dp
+        height = dp2px(300)
         contentView.setBackgroundResource(com.dorriza.ui.R.color.backgroundSub)
         val oAdapter = object :
             RecycleAdapter<Option>() {
 
-            override fun getLayoutId(position: Int, data: Option?): Int {
+            override fun getItemLayoutId(position: Int, data: Option): Int {
                 return R.layout.course_view_item_category
             }
 
-            override fun onBindData(binding: ViewDataBinding, data: Option?, viewType: Int) {
+            override fun onBindData(binding: ViewDataBinding, data: Option, viewType: Int) {
                 super.onBindData(binding, data, viewType)
                 val mBinding = binding as CourseViewItemCategoryBinding
                 val optionAdapter = object : SimpleAdapter<Option>() {
-                    override fun getLayoutId(position: Int, viewType: Int): Int {
+                    override fun getItemLayoutId(position: Int, viewType: Int): Int {
                         return R.layout.course_view_option_item
                     }
                 }
@@ -60,7 +60,7 @@ class CategoryPopupDialog(
                     val item = optionAdapter.dataList[which]
                     if (item.code == "all") {
                         // "all" clears every other selection and closes the popup
-                        dataList.forEach {
+                        getDataList().forEach {
                             it.childOption.forEach { o ->
                                 o.isSelect = false
                             }
@@ -71,7 +71,7 @@ class CategoryPopupDialog(
                         item.isSelect = !item.isSelect
                         // Choosing a specific option unselects the first selected "all" found,
                         // then redraws every category row.
-                        dataList.forEachBreakable {
+                        getDataList().forEachBreakable {
                             it.childOption.forEach { o ->
                                 if (o.code == "all" && o.isSelect) {
                                     o.isSelect = false
@@ -81,12 +81,12 @@ class CategoryPopupDialog(
                             }
                         }
                         // nothing selected any more: fall back to the first option
-                        if (dataList.mapNotNull {
+                        if (getDataList().mapNotNull {
                             it.childOption.find { o ->
                                 o.isSelect
                             }
                         }.isEmpty()) {
-                            dataList.get(0).childOption.get(0).isSelect = true
+                            getDataList().get(0).childOption.get(0).isSelect = true
                             refresh()
                             return@setOnItemClickListener
                         }
@@ -104,8 +104,8 @@ class CategoryPopupDialog(
             adapter = oAdapter
         }
         datas?.observe(owner) {
-            oAdapter.dataList.clear()
-            oAdapter.dataList.addAll(it)
+            oAdapter.getDataList().clear()
+            oAdapter.getDataList().addAll(it)
             // The refresh is posted to the view's queue rather than run inside the observer
             // callback.
             parent.post {
@@ -115,7 +115,7 @@ class CategoryPopupDialog(
         // Dismissal always reports the full category list with its isSelect flags, whether it came
         // from "all", an outside touch or a content tap.
         setOnDismissListener {
-            onSelected?.invoke(oAdapter.dataList.toTypedArray())
+            onSelected?.invoke(oAdapter.getDataList().toTypedArray())
         }
 
         recyclerView.onClick {

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.databinding.ViewDataBinding
 import com.dorriza.base.ktx.onClick
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
-import com.dorriza.base.utils.dp
+import com.dorriza.base.utils.dp2px
 import com.dorriza.course.R
 import com.dorriza.course.model.Option
 import com.dorriza.ui.widget.LabelLayout
@@ -30,16 +30,16 @@ class LecturerPopupDialog(
     override fun onCreateContentView(parent: View, owner: LifecycleOwner) {
         val labelLayout = contentView.findViewById<LabelLayout>(R.id.recycler)
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = 300.dp
+        height = dp2px(300)
         labelLayout.setBackgroundResource(com.dorriza.ui.R.color.backgroundSub)
         val oAdapter = object :
             SimpleAdapter<Option>() {
 
-            override fun getLayoutId(position: Int, viewType: Int): Int {
+            override fun getItemLayoutId(position: Int, viewType: Int): Int {
                 return R.layout.course_view_option_item
             }
 
-            override fun onBindData(binding: ViewDataBinding, data: Option?, viewType: Int) {
+            override fun onBindData(binding: ViewDataBinding, data: Option, viewType: Int) {
                 super.onBindData(binding, data, viewType)
 
             }

@@ -1,14 +1,14 @@
 package com.dorriza.im.api.repo
 
 import android.content.Context
-import com.dorriza.base.ktx.runForResource
+import com.dorriza.base.ktx.requestResource
 import com.dorriza.base.ktx.runInScope
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.page.PageResultImpl
 import com.dorriza.base.network.repo.BaseRepo
-import com.dorriza.base.utils.jsonSerializer
+import com.dorriza.base.utils.toJson
 import com.dorriza.im.api.service.ChatService
-import com.dorriza.im.ktx.messageType
+import com.dorriza.im.ktx.getType
 import com.dorriza.im.model.chat.message.ImageMessage
 import com.dorriza.im.model.chat.message.MessageContent
 import com.dorriza.im.model.chat.message.TextMessage
@@ -16,7 +16,7 @@ import com.dorriza.im.model.po.ChatPO
 
 class ChatRepo(context: Context) : BaseRepo(context) {
 
-    val service: ChatService by findService()
+    val service: ChatService by lazy { getService(kClass = ChatService::class) }
 
     /**
      * 同步聊天数据
@@ -55,7 +55,7 @@ class ChatRepo(context: Context) : BaseRepo(context) {
         ext: String?,
         cId: Long
     ): Resource<ChatPO> {
-        return runForResource {
+        return requestResource {
             // The body depends on the content type. TextMessage sends its text as-is, and
             // ImageMessage sends its encoded() form as a string after t is applied to "thumb" and
             // "progress". Any other type goes through jsonSerializer().r.
@@ -64,14 +64,14 @@ class ChatRepo(context: Context) : BaseRepo(context) {
                     is TextMessage -> content.content
                     is ImageMessage -> content.encoded()
                         .apply {
-                            t("thumb")
-                            t("progress")
+                            remove("thumb")
+                            remove("progress")
                         }
                         .toString()
-                    else -> jsonSerializer().r(content)
+                    else -> content.toJson()
                 },
                 cId,
-                ext ?: (content::class).messageType() ?: ""
+                ext ?: (content::class).getType() ?: ""
             )
         }
     }

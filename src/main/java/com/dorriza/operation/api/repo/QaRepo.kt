@@ -2,12 +2,15 @@ package com.dorriza.operation.api.repo
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import com.dorriza.base.ktx.mapData
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.base.model.api.page.PageResultImpl
 import com.dorriza.base.network.data.copy.copyTo
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.findService
+import com.dorriza.base.network.repo.mapResource
 import com.dorriza.operation.api.QaMessageService
 import com.dorriza.operation.api.QaService
 import com.dorriza.operation.model.UoQaRecordResultVo
@@ -29,15 +32,15 @@ class QaRepo(context: Context) : BaseRepo(context) {
     private val messageService: QaMessageService by findService()
 
     fun getQaData(id: Long): LiveData<Resource<UoQaVO>> {
-        return service.getById(id).mapResource()
+        return service.getById(id).mapResource().asLiveData()
     }
 
-    fun publishQa(form: UoQaForm): LiveData<Resource<Any?>> {
-        return service.create(form).mapResource()
+    fun publishQa(form: UoQaForm): LiveData<Resource<Any>> {
+        return service.create(form).mapResource().asLiveData()
     }
 
     fun submitAnswer(form: UoQaMultiAnswerForm): LiveData<Resource<UoQaRecordResultVo>> {
-        return service.submitMultiAnswer(form).mapResource()
+        return service.submitMultiAnswer(form).mapResource().asLiveData()
     }
 
     fun getQaList(ids: ArrayList<Long>, articleId: Long): LiveData<Resource<List<UoQaVO>>> {
@@ -46,22 +49,22 @@ class QaRepo(context: Context) : BaseRepo(context) {
         return if (articleId == 0L) {
             // The POs are copied into VOs inside mapData, before mapResource wraps the result, so
             // callers only ever get UoQaVO.
-            service.getMultiList(ids, null).mapData { it.mapToVOList() }.mapResource()
+            service.getMultiList(ids, null).mapData { it.mapToVOList() }.mapResource().asLiveData()
         } else {
-            service.getMultiList(ids, articleId).mapData { it.mapToVOList() }.mapResource()
+            service.getMultiList(ids, articleId).mapData { it.mapToVOList() }.mapResource().asLiveData()
         }
     }
 
-    fun updateQa(form: UoQaForm, id: Long): LiveData<Resource<Any?>> {
-        return service.update(form, id).mapResource()
+    fun updateQa(form: UoQaForm, id: Long): LiveData<Resource<Any>> {
+        return service.update(form, id).mapResource().asLiveData()
     }
 
-    fun deleteQa(id: Long): LiveData<Resource<Any?>> {
-        return service.deleteById(id).mapResource()
+    fun deleteQa(id: Long): LiveData<Resource<Any>> {
+        return service.deleteById(id).mapResource().asLiveData()
     }
 
     fun getQaEditList(targetType: String): LiveData<Resource<List<UoQaVO>>> {
-        return service.getList(targetType).mapData { it.mapToVOList() }.mapResource()
+        return service.getList(targetType).mapData { it.mapToVOList() }.mapResource().asLiveData()
     }
 
     fun getQaRecordPage(articleId: Int): Flow<PageResult<UoQaRecordVO>> {
@@ -73,7 +76,7 @@ class QaRepo(context: Context) : BaseRepo(context) {
      * UoQaRecordVO, one by one through mapRecord.
      */
     private fun Flow<PageResultImpl<UoQaRecordPO>>.mapRecordPages(): Flow<PageResult<UoQaRecordVO>> =
-        mapPage(this) { mapRecord(it) }
+        dataMap { mapRecord(it) }
 
     private fun mapRecord(po: UoQaRecordPO): UoQaRecordVO = po.copyTo()
 

@@ -2,14 +2,14 @@ package com.dorriza.operation.ui.item
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.dorriza.base.ktx.appendText
-import com.dorriza.base.ktx.clickEvent
-import com.dorriza.base.ktx.colorText
-import com.dorriza.base.ktx.fragmentColor
+import com.dorriza.base.ktx.append
+import com.dorriza.base.ktx.click
 import com.dorriza.base.ktx.navigateRoute
-import com.dorriza.base.ktx.supRoute
-import com.dorriza.base.route
-import com.dorriza.base.utils.jsonGson
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.startRoute
+import com.dorriza.base.ktx.toColoredText
+import com.dorriza.base.toRoute
+import com.dorriza.base.utils.defaultGson
 import com.dorriza.operation.R
 import com.dorriza.operation.databinding.UoViewItemListBinding
 import com.dorriza.operation.model.UoExtra
@@ -27,13 +27,13 @@ open class UoQaListItem : PageItem<UoQaRecordVO>() {
         val itemBinding = binding as UoViewItemListBinding
         // Only an explicit zero hides the count; a null count stays visible with its text cleared.
         if (data.questionCount != null && data.questionCount?.toInt() == 0) {
-            itemBinding.questionCountText.visibility = View.GONE
+            itemBinding.qaQuestionCount.visibility = View.GONE
         } else {
-            itemBinding.questionCountText.visibility = View.VISIBLE
+            itemBinding.qaQuestionCount.visibility = View.VISIBLE
         }
 
-        val active = fragmentColor(fragment(), R.color.uo_qa_confirm_bg)
-        itemBinding.userBinding.actionText.text = "回答".colorText(active).appendText("了你的问题")
+        val active = resColor(fragment(), R.color.uo_qa_confirm_bg)
+        itemBinding.user.actionText.text = "回答".toColoredText(active).append("了你的问题")
 
         val rightText = data.rightCount
         val wrongText = data.wrongCount
@@ -42,44 +42,44 @@ open class UoQaListItem : PageItem<UoQaRecordVO>() {
         // recycled row.
         if (rightText != null && wrongText != null) {
             text =
-                rightText.colorText(fragmentColor(fragment(), R.color.uo_qa_confirm_bg))?.let { tip ->
-                    wrongText.colorText(fragmentColor(fragment(), R.color.uo_qa_option_wrong_text))
+                rightText.toColoredText(resColor(fragment(), R.color.uo_qa_confirm_bg))?.let { tip ->
+                    wrongText.toColoredText(resColor(fragment(), R.color.uo_qa_option_wrong_text))
                         ?.let { text2 ->
-                            "答对 ".appendText(tip).appendText(" 题, ").appendText("答错 ")
-                                .appendText(text2)
-                                .appendText(" 题")
+                            "答对 ".append(tip).append(" 题, ").append("答错 ")
+                                .append(text2)
+                                .append(" 题")
                         }
                 }
         }
-        itemBinding.chooseCountText.text = text
+        itemBinding.qaChooseCount.text = text
 
         // Cleared first so a record without questionCount keeps no text from the previous row.
-        itemBinding.questionCountText.text = null
+        itemBinding.qaQuestionCount.text = null
         data.questionCount?.let {
             val questionCountText =
-                it.colorText(fragmentColor(fragment(), R.color.uo_qa_confirm_bg))?.let { count ->
-                    ", 回答 ".appendText(count).appendText(" 题")
+                it.toColoredText(resColor(fragment(), R.color.uo_qa_confirm_bg))?.let { count ->
+                    ", 回答 ".append(count).append(" 题")
                 }
-            itemBinding.questionCountText.text = questionCountText
+            itemBinding.qaQuestionCount.text = questionCountText
         }
 
-        itemBinding.cover.clickEvent {
+        itemBinding.coverImg.click {
             // Without a target object, tapping the cover does nothing.
             if (null != data.targetObj) {
-                navigateRoute("/content/short-video-detail-item-fragment".route() + "?id=" + data.targetObj?.id + "&showComment=false}")
+                navigateRoute("/content/short-video-detail-item-fragment".toRoute() + "?id=" + data.targetObj?.id + "&showComment=false}")
             }
         }
 
-        itemBinding.contentRoot.clickEvent {
+        itemBinding.rootView.click {
             val extra = data.targetObj?.extra
             // extra is JSON parsed into UoExtra; null, empty or no targetPath means no navigation.
             if (extra.isNullOrEmpty().not()) {
-                val jsonGson = jsonGson()
+                val jsonGson = defaultGson()
                 val uoExtra = jsonGson.fromJson<UoExtra>(data.targetObj?.extra, UoExtra::class.java)
                 uoExtra?.targetPath?.let {
-                    supRoute(fragment(), it) {
+                    fragment().startRoute(it) { card ->
                         // The record's ownerId goes to the target screen as "userId".
-                        putLong("userId", data.ownerId)
+                        card.withLong("userId", data.ownerId)
                     }
                 }
             }

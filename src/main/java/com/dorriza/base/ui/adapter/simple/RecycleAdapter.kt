@@ -14,6 +14,15 @@ abstract class RecycleAdapter<T> : RecyclerView.Adapter<RecycleAdapter.BindingHo
 
     fun getDataList(): MutableList<T> = dataList
 
+    fun getItem(position: Int): T = dataList[position]
+
+    private var onItemClick: ((RecycleAdapter<T>, View, Int) -> Unit)? = null
+
+    /** 点击一项时调用 [listener]（适配器、被点的 View、位置） */
+    fun setOnItemClickListener(listener: (RecycleAdapter<T>, View, Int) -> Unit) {
+        onItemClick = listener
+    }
+
     abstract fun getItemLayoutId(position: Int, data: T): Int
 
     /**
@@ -39,6 +48,10 @@ abstract class RecycleAdapter<T> : RecyclerView.Adapter<RecycleAdapter.BindingHo
     }
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
+        if (onItemClick != null) holder.itemView.setOnClickListener { view ->
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClick?.invoke(this, view, current)
+        }
         val binding = holder.binding ?: return
         onBindData(binding, dataList[position], position)
     }

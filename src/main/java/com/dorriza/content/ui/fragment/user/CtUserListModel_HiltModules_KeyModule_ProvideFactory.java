@@ -7,16 +7,16 @@ import javax.inject.Provider;
 public final class CtUserListModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
   /**
    * get() delegates here, so every caller gets the key only after it has been passed to
-   * Preconditions.c.
+   * checkNotNullFromProvides.
    */
-  public static String provideKey() {
-    String key = CtUserListModel_HiltModules.KeyModule.provideKey();
-    Preconditions.c(key);
+  public static String provide() {
+    String key = CtUserListModel_HiltModules.KeyModule.provide();
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

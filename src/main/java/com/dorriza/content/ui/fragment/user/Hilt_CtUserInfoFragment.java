@@ -58,7 +58,7 @@ public abstract class Hilt_CtUserInfoFragment extends BaseAppBarFragment impleme
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();
-    inject();
+    injectMembers();
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class Hilt_CtUserInfoFragment extends BaseAppBarFragment impleme
     }
   }
 
-  public void inject() {
+  public void injectMembers() {
     // Both onAttach overloads call inject(), so this flag keeps the members from being injected
     // twice.
     if (!injected) {
@@ -119,8 +119,8 @@ public abstract class Hilt_CtUserInfoFragment extends BaseAppBarFragment impleme
     ContextWrapper wrappedContext = componentContext;
     // If the fragment is attached again to a different activity, the existing wrapper would still
     // point at the old one. The check compares the wrapper's activity with the new activity.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
-    inject();
+    injectMembers();
   }
 }

@@ -117,7 +117,7 @@ public abstract class Hilt_CtUserListFragment<T> extends BasePageFragment<T> imp
     ContextWrapper wrappedContext = componentContext;
     // Rejects a second attach to a different activity while the wrapper still refers to the first
     // one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

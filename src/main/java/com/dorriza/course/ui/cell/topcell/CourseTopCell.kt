@@ -8,29 +8,29 @@ import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorriza.base.ktx.attachCell
 import com.dorriza.base.ktx.cellDataBinding
-import com.dorriza.base.ktx.fragmentColor
-import com.dorriza.base.ktx.getCell
-import com.dorriza.base.ktx.navigateByTypeFromFragment
-import com.dorriza.base.ktx.onDebouncedClick
+import com.dorriza.base.ktx.click
+import com.dorriza.base.ktx.navigateByType
 import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ui.cell.BaseCell
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
-import com.dorriza.base.utils.dp
+import com.dorriza.base.utils.dp2px
 import com.dorriza.course.R
 import com.dorriza.course.databinding.CourseCellTopBinding
 import com.dorriza.course.model.Course
 import com.dorriza.course.ui.popup.CategoryPopupDialog
 import com.dorriza.course.ui.popup.LecturerPopupDialog
-import com.dorriza.ui.cell.AppBarCell
 import dagger.hilt.android.AndroidEntryPoint
 import com.dorriza.ui.R as UiR
 
 @AndroidEntryPoint
-class CourseTopCell : AppBarCell() {
+open class CourseTopCell : Hilt_CourseTopCell() {
     val viewModel: CourseTopModel by viewModels()
 
     override fun getBarHeight(): Int {
-        return dp(50)
+        return dp2px(50)
     }
 
     override fun onSlideOffset(offset: Float) {
@@ -39,8 +39,8 @@ class CourseTopCell : AppBarCell() {
         // between background and backgroundSub.
         val color = ArgbEvaluator().evaluate(
             offset,
-            fragmentColor(UiR.color.background),
-            fragmentColor(UiR.color.backgroundSub)
+            resColor(this, UiR.color.background),
+            resColor(this, UiR.color.backgroundSub)
         ) as Int
         binding.root.setBackgroundColor(color)
         // Stays true until the bar is fully collapsed, so a filter click in that state collapses
@@ -60,8 +60,8 @@ class CourseTopCell : AppBarCell() {
     }
 
 
-    private val bindingDelegate = cellDataBinding(R.layout.course_cell_top)
-    var extra: Bundle? = null
+    private val bindingDelegate = cellDataBinding<CourseCellTopBinding>(R.layout.course_cell_top)
+    private var extra: Bundle? = null
     var categoryDialog: CategoryPopupDialog? = null
     var lecturerDialog: LecturerPopupDialog? = null
 
@@ -113,7 +113,7 @@ class CourseTopCell : AppBarCell() {
                 // Undoes the rotation and tint applied when the popup was opened.
                 binding.categoryIcon.animate().rotation(0f).setDuration(300)
                 binding.categoryIcon.imageTintList = null
-                binding.category.setTextColor(fragmentColor(UiR.color.primaryText))
+                binding.category.setTextColor(resColor(this@CourseTopCell, UiR.color.primaryText))
                 // Pairs with the "showPopup" true event posted when the popup opens.
                 postEvent("showPopup", bundleOf("isShow" to false))
             }
@@ -134,8 +134,8 @@ class CourseTopCell : AppBarCell() {
             override fun onBindData(binding: ViewDataBinding, data: Course, position: Int) {
                 super.onBindData(binding, data, position)
                 // The listener is set on each bind, so a recycled row opens its current item's id.
-                binding.root?.onDebouncedClick {
-                    navigateByTypeFromFragment("/pages/course/course/cr-course-page?id=${data.id}", "inner_uni")
+                binding.root?.click {
+                    navigateByType("/pages/course/course/cr-course-page?id=${data.id}", "inner_uni")
                 }
             }
         }
@@ -145,7 +145,7 @@ class CourseTopCell : AppBarCell() {
             // Replaces the whole list rather than appending to it.
             recommendAdapter.getDataList().clear()
             recommendAdapter.getDataList().addAll(it)
-            recommendAdapter.notifyDataChanged()
+            recommendAdapter.refresh()
         }
     }
 
@@ -189,7 +189,7 @@ class CourseTopCell : AppBarCell() {
                 }
                 binding.lecturerIcon.animate().rotation(0f).setDuration(300)
                 binding.lecturerIcon.imageTintList = null
-                binding.lecturer.setTextColor(fragmentColor(UiR.color.primaryText))
+                binding.lecturer.setTextColor(resColor(this@CourseTopCell, UiR.color.primaryText))
                 postEvent("showPopup", bundleOf("isShow" to false))
             }
         }
@@ -200,8 +200,8 @@ class CourseTopCell : AppBarCell() {
 
         // Passes the bundle stored by setExtra, so the value is null if setExtra has not run
         // before content creation.
-        getCell("/app/banner-module-cell") { this.with(extra) }?.afterCreate {
-            binding.bannerAndModule.addView(it)
+        attachCell<BaseCell>("/app/banner-module-cell") { it.with(extra) }?.loadView { view ->
+            view?.let { binding.bannerAndModule.addView(it) }
         }
 
         binding.recommendList.apply {
@@ -210,7 +210,7 @@ class CourseTopCell : AppBarCell() {
             }
             adapter = recommendAdapter
         }
-        binding.lecturer.onDebouncedClick {
+        binding.lecturer.click {
             // A new dialog is built on every click, so it reads the current lists from the view
             // model and replaces the previous instance.
             createLecturerDialog()
@@ -225,10 +225,10 @@ class CourseTopCell : AppBarCell() {
             postEvent("showPopup", bundleOf("isShow" to true))
             binding.lecturerIcon.animate().rotation(180f).setDuration(300)
             binding.lecturerIcon.imageTintList =
-                ColorStateList.valueOf(fragmentColor(R.color.course_un_free_but_color))
-            binding.lecturer.setTextColor(fragmentColor(R.color.course_un_free_but_color))
+                ColorStateList.valueOf(resColor(this, R.color.course_un_free_but_color))
+            binding.lecturer.setTextColor(resColor(this, R.color.course_un_free_but_color))
         }
-        binding.category.onDebouncedClick {
+        binding.category.click {
             createCategoryDialog()
 
             if (viewModel.firstLoad) {
@@ -241,8 +241,8 @@ class CourseTopCell : AppBarCell() {
             postEvent("showPopup", bundleOf("isShow" to true))
             binding.categoryIcon.animate().rotation(180f).setDuration(300)
             binding.categoryIcon.imageTintList =
-                ColorStateList.valueOf(fragmentColor(R.color.course_un_free_but_color))
-            binding.category.setTextColor(fragmentColor(R.color.course_un_free_but_color))
+                ColorStateList.valueOf(resColor(this, R.color.course_un_free_but_color))
+            binding.category.setTextColor(resColor(this, R.color.course_un_free_but_color))
         }
         loadRecommendData()
 

@@ -5,5 +5,5 @@ package com.dorriza.course.ui.cell.topcell;
  * only once.
  */
 public interface CourseTopCell_GeneratedInjector {
-  void inject(CourseTopCell cell);
+  void injectCourseTopCell(CourseTopCell cell);
 }

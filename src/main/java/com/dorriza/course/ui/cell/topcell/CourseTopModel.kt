@@ -1,7 +1,6 @@
 package com.dorriza.course.ui.cell.topcell
 
 import android.app.Application
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import com.dorriza.base.ktx.resString
 import com.dorriza.base.network.repo.SUCCESS
@@ -10,25 +9,28 @@ import com.dorriza.course.R
 import com.dorriza.course.api.CourseRepo
 import com.dorriza.course.model.Course
 import com.dorriza.course.model.Option
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CourseTopModel @ViewModelInject constructor(app: Application, private val repo: CourseRepo) :
+@HiltViewModel
+class CourseTopModel @Inject constructor(app: Application, private val repo: CourseRepo) :
     UIViewModel(app) {
-    private val lecturers = MutableLiveData<List<Option>>()
+    val lecturers = MutableLiveData<List<Option>>()
     fun getLecturerOptions() = lecturers
-    fun getLecturers() {
-        launchApi(block = {
-            val resp = repo.getLecturerList()
+    fun loadLecturers() {
+        launchApi(body = {
+            val resp = repo.lecturerList()
             if (resp.status != SUCCESS) {
-                dispatchToast(resp.message)
+                dispatchToast(resp.message ?: "")
                 return@launchApi
             }
             val lecturers = arrayListOf<Option>()
-            lecturers.add(Option("all", getBaseApp().resString(R.string.course_all)).apply {
-                select = true
+            lecturers.add(Option("all", baseApp.resString(R.string.course_all)).apply {
+                isSelect = true
             })
             resp.data?.map {
                 // A null name shows as empty text rather than failing.
-                Option(it.id, it.name ?: "")
+                Option(it.id.toString(), it.name ?: "")
             }?.apply {
                 lecturers.addAll(this)
             }
@@ -37,21 +39,21 @@ class CourseTopModel @ViewModelInject constructor(app: Application, private val 
     }
 
 
-    private val categories = MutableLiveData<List<Option>>()
+    val categories = MutableLiveData<List<Option>>()
     fun getCategoryOptions() = categories
-    fun getCategories() {
-        launchApi(block = {
+    fun loadCategories() {
+        launchApi(body = {
             val resp = repo.getTopList()
             if (resp.status != SUCCESS) {
-                dispatchToast(resp.message)
+                dispatchToast(resp.message ?: "")
                 return@launchApi
             }
             val categories = arrayListOf<Option>()
             categories.add(Option("all", "").apply {
                 // The top-level "all" has an empty label. Its only child is the preselected "all",
                 // so category pickers open with nothing filtered.
-                childOption = listOf(Option("all", getBaseApp().resString(R.string.course_all)).apply {
-                    select = true
+                childOption = listOf(Option("all", baseApp.resString(R.string.course_all)).apply {
+                    isSelect = true
                 })
             })
             // 逐个加载顶级分类的子分类
@@ -67,22 +69,22 @@ class CourseTopModel @ViewModelInject constructor(app: Application, private val 
                     option.childOption = childOption
                     categories.add(option)
                 } else {
-                    dispatchToast(childResp.message)
+                    dispatchToast(childResp.message ?: "")
                 }
             }
             getCategoryOptions().value = categories
         })
     }
 
-    fun getRecommendList(body: (List<Course>) -> Unit) {
-        launchApi(block = {
+    fun loadRecommendList(body: (List<Course>) -> Unit) {
+        launchApi(body = {
             val resp = repo.getRecommends()
             if (resp.status == SUCCESS) {
                 // Results go to the callback. On failure the callback is never called, and null
                 // data arrives as an empty list.
                 body.invoke(resp.data ?: emptyList())
             } else {
-                dispatchToast(resp.message)
+                dispatchToast(resp.message ?: "")
             }
         })
     }

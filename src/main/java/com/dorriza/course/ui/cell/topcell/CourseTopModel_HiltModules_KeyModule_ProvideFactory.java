@@ -13,7 +13,7 @@ public final class CourseTopModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     // get() and provide() both return this same key after passing it through Preconditions.
     String key = CourseTopModel_HiltModules$KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

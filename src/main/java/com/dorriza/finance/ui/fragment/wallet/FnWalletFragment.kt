@@ -9,20 +9,20 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.buildRoute
-import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.getResString
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.startRouteForResultFromFragment
+import com.dorriza.base.ktx.startRouteForResult
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.finance.R
+import com.dorriza.base.toRoute
 import com.dorriza.finance.model.Record
 import com.dorriza.ui.ktx.findView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
-open class FnWalletFragment : RecordFragment(){
+open class FnWalletFragment : Hilt_FnWalletFragment(){
 
     private val walletModel : FnWalletModel by viewModels()
     private val recordAdapter = RecordAdapter()
@@ -30,7 +30,7 @@ open class FnWalletFragment : RecordFragment(){
     private val amountView : TextView? by findView(R.id.fn_amount)
 
     override fun getTitle(): String {
-        return getStringRes(R.string.fn_wallet_title)
+        return getResString(R.string.fn_wallet_title)
     }
 
     override fun refresh() {
@@ -57,10 +57,10 @@ open class FnWalletFragment : RecordFragment(){
         withdrawView?.onClick {
             // Until the balance has loaded, "amount" holds null, which the withdraw page's
             // getFloat reads as 0.
-            val route =buildRoute("/finance/withdraw-page")
+            val route ="/finance/withdraw-page".toRoute()
             // the withdraw page reads this value with getFloat
             val bundle = bundleOf("amount" to walletModel.walletBalance?.withdraw()?.toFloat())
-            startRouteForResultFromFragment(route, args = bundle) {
+            startRouteForResult(route, extras = bundle) {
                 // Only a confirmed withdrawal reloads here. Cancelling leaves the shown balance
                 // until the next onResume refresh.
                 if(it.resultCode== RESULT_OK){

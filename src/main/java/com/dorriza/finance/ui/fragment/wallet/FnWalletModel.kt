@@ -24,14 +24,14 @@ class FnWalletModel @Inject constructor(
      */
     var walletBalance : WalletBalance? = null
 
-    private val balanceTrans : SimpleTrans<Any, Resource<WalletBalance>> = SimpleTrans.create {
-        repo.loadBalance()
+    private val balanceTrans : SimpleTrans<Any?, Resource<WalletBalance>> = SimpleTrans.create {
+        repo.getBalance()
     }
 
     // prepares the transformation each time it is handed out
     val balance : LiveData<Resource<WalletBalance>>
         get() {
-            balanceTrans.prepare()
+            balanceTrans.reset()
             return balanceTrans
         }
 

@@ -14,16 +14,16 @@ class RecordAdapter : ExpandRecyclerAdapter<Date,Record>() {
         return data.createTime ?: Date()
     }
 
-    override fun isSameGroup(group: Group<Date, Record>, groupData: Date): Boolean {
+    override fun isGroupMatch(group: Group<Date, Record>, groupData: Date): Boolean {
         // Date equality compares exact milliseconds.
         return group.group == groupData
     }
 
-    override fun getGroupLayout(groupPosition: Int): Int {
+    override fun getGroupLayoutId(groupPosition: Int): Int {
         return R.layout.fn_view_item_record_group
     }
 
-    override fun getChildLayout(groupPosition: Int, childPosition: Int): Int {
+    override fun getChildLayoutId(groupPosition: Int, childPosition: Int): Int {
         return R.layout.fn_view_item_record_child
     }
 

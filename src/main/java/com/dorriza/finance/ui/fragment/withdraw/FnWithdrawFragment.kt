@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.drawableId
-import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.getResString
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.setLayoutRes
-import com.dorriza.base.ktx.showMessage
+import com.dorriza.base.ktx.setLayout
+import com.dorriza.base.ktx.showToast
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
 import com.dorriza.base.ui.fragments.BaseFragment
@@ -25,18 +25,18 @@ import com.dorriza.ui.widget.DynamicLinearLayout
 open class FnWithdrawFragment : BaseFragment() {
 
     init {
-        setLayoutRes(R.layout.fn_fragment_withdraw)
+        setLayout(R.layout.fn_fragment_withdraw)
     }
 
     private val withdrawModel : FnWithdrawModel by viewModels()
     private val modeAdapter : SimpleAdapter<WithdrawMode> = object : SimpleAdapter<WithdrawMode>(){
 
-        override fun getLayoutType(position: Int, viewType: Int): Int {
+        override fun getItemLayoutId(position: Int, viewType: Int): Int {
             return R.layout.fn_view_item_withdraw_mode
         }
 
-        override fun bindItem(binding: ViewDataBinding, data: WithdrawMode?, position: Int) {
-            super.bindItem(binding, data, position)
+        override fun onBindData(binding: ViewDataBinding, data: WithdrawMode, position: Int) {
+            super.onBindData(binding, data, position)
             (binding as FnViewItemWithdrawModeBinding).apply {
                 data!!.let {
                     // icons containing a path are loaded as images, others are drawable names
@@ -55,12 +55,12 @@ open class FnWithdrawFragment : BaseFragment() {
 
 
     override fun getTitle(): String {
-        return getStringRes(R.string.fn_withdraw)
+        return getResString(R.string.fn_withdraw)
     }
 
 
-    override fun readArguments(arguments: Bundle) {
-        super.readArguments(arguments)
+    override fun initExtra(arguments: Bundle) {
+        super.initExtra(arguments)
         // The wallet page writes this as a Float. A missing or null value reads as 0, so any
         // positive input then fails the balance check.
         val amount = arguments.getFloat("amount")
@@ -72,7 +72,7 @@ open class FnWithdrawFragment : BaseFragment() {
         onBinding(R.id.fn_withdraw) {
             setVariable(BR.withdrawModelId, withdrawModel)
         }
-        modeAdapter.setItems( buildModes())
+        modeAdapter.addData( buildModes())
         modeListView?.setAdapter(modeAdapter)
         modeListView?.setOnItemClickListener(this::onModeItemClick)
         withdrawView?.onClick {
@@ -82,14 +82,14 @@ open class FnWithdrawFragment : BaseFragment() {
             // selected.
             val mode = modeAdapter.dataList.firstOrNull { it.isSelect }
             if(mode == null){
-                showMessage(getStringRes(R.string.fn_select_withdraw_type))
+                showToast(getResString(R.string.fn_select_withdraw_type))
                 return@onClick
             }
             withdrawModel.withdraw(mode.payType)
         }
-        withdrawModel.withdrawResult.observeResource(this){
+        withdrawModel.getWithdrawResult().observeResource(this){
             onSuccess {_ ->
-                showMessage(getStringRes(R.string.fn_withdraw_success))
+                showToast(getResString(R.string.fn_withdraw_success))
             }
         }
 
@@ -99,13 +99,13 @@ open class FnWithdrawFragment : BaseFragment() {
         // Empty input is rejected before parsing, so this message asks the user to enter an
         // amount.
         if(withdrawModel.amount.get().isNullOrEmpty()){
-            showMessage(getStringRes(R.string.fn_withdraw_hint))
+            showToast(getResString(R.string.fn_withdraw_hint))
             return false
         }
         val inputAmount = withdrawModel.amount.get()?.toFloat() ?: 0f
         // The comparison is strict, so withdrawing exactly the full balance passes.
         if(inputAmount > withdrawModel.balance.get()){
-            showMessage(getStringRes(R.string.fn_withdraw_more_hint))
+            showToast(getResString(R.string.fn_withdraw_more_hint))
             return false
         }
         return true
@@ -114,7 +114,7 @@ open class FnWithdrawFragment : BaseFragment() {
     open fun buildModes() : List<WithdrawMode> {
         return listOf(WithdrawMode().apply {
             icon= "fn_ic_withdraw_wxpay"
-            name = getStringRes(R.string.fn_withdraw_wechat)
+            name = getResString(R.string.fn_withdraw_wechat)
             payType="wxpay"
             // The single mode starts selected, so a withdrawal can go ahead without the user
             // picking one. The no-selection message only appears when buildModes is overridden

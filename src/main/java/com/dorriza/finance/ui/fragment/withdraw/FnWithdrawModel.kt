@@ -8,8 +8,11 @@ import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.finance.api.FinanceRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class FnWithdrawModel(app: Application, val repo: FinanceRepo) : UIViewModel(app) {
+@HiltViewModel
+class FnWithdrawModel @Inject constructor(app: Application, val repo: FinanceRepo) : UIViewModel(app) {
 
     val amount = ObservableField<String>()
 
@@ -32,7 +35,7 @@ class FnWithdrawModel(app: Application, val repo: FinanceRepo) : UIViewModel(app
      * The amount text is truncated to a whole number before sending: "12.9" sends 12, and a null
      * amount sends 0.
      */
-    private val withdrawTrans = SimpleTrans.create<String, Any> {
+    private val withdrawTrans = SimpleTrans.create<String, Resource<Any>> {
         repo.withdraw(
             amount.get()?.toFloat()?.toInt() ?: 0,
             it

@@ -4,26 +4,25 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.navigateToRoute
+import com.dorriza.base.ktx.navigateByType
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.im.R
 import com.dorriza.im.model.ServerNotice
 import com.dorriza.im.ui.item.ImMessageCardItem
-import com.dorriza.ui.fragment.page.BaseRefreshPageFragment
 import com.dorriza.ui.fragment.page.PageItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-open class ImServerFragment : BaseRefreshPageFragment<ServerNotice>() {
+open class ImServerFragment : Hilt_ImServerFragment<ServerNotice>() {
     private val viewModel by viewModels<IMServerModel>()
     /**
      * Extras go to the view model so the notice query and the title use the arguments this
      * fragment was opened with.
      */
-    override fun onExtras(extra: Bundle) {
-        super.onExtras(extra)
+    override fun initExtra(extra: Bundle) {
+        super.initExtra(extra)
         viewModel.readExtras(extra)
     }
 
@@ -32,7 +31,7 @@ open class ImServerFragment : BaseRefreshPageFragment<ServerNotice>() {
         // Only taps on the item root navigate. Other action ids get just the base handling.
         if (actionId == R.id.im_server_item_root) {
             // A null targetType is passed as an empty string.
-            navigateToRoute(data.targetPath, data.targetType ?: "")
+            navigateByType(data.targetPath, data.targetType ?: "")
         }
     }
 
@@ -40,14 +39,14 @@ open class ImServerFragment : BaseRefreshPageFragment<ServerNotice>() {
         return listOf(ImMessageCardItem::class)
     }
 
-    override fun getTitle(): String? {
-        return viewModel.getTitle()
+    override fun getTitle(): String {
+        return viewModel.getTitle() ?: ""
     }
 
     override fun onCreateContentView(container: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(container, savedInstanceState)
         // Starts a refresh as soon as the content view is built.
-        autoRefresh()
+        refreshData()
     }
 
     /**
@@ -55,7 +54,7 @@ open class ImServerFragment : BaseRefreshPageFragment<ServerNotice>() {
      * step.
      */
     override fun loadPageData(page: Int, step: Int): Flow<PageResult<ServerNotice>> {
-        return viewModel.loadNotices(page)
+        return viewModel.loadNotices(page, step)
     }
 
 }

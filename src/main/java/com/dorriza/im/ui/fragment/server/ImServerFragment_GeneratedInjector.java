@@ -4,5 +4,5 @@ package com.dorriza.im.ui.fragment.server;
  * Hilt_ImServerFragment casts its component to this type before injecting itself.
  */
 public interface ImServerFragment_GeneratedInjector {
-  void inject(ImServerFragment imServerFragment);
+  void injectImServerFragment(ImServerFragment imServerFragment);
 }

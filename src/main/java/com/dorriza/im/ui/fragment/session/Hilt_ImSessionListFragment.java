@@ -31,7 +31,7 @@ public abstract class Hilt_ImSessionListFragment extends BaseFragment implements
 	}
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 	@Override
 	public void onAttach(Activity activity) {
@@ -72,7 +72,7 @@ public abstract class Hilt_ImSessionListFragment extends BaseFragment implements
 	 * Double-checked locking. The volatile read skips the lock once the manager is set, and the
 	 * re-check keeps it built only once.
 	 */
-	public final FragmentComponentManager getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized(lock) {
 				if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ImSessionListFragment extends BaseFragment implements
 		// pass.
 		if (!injected) {
 			injected = true;
-			((ImSessionListFragment_GeneratedInjector)this.generatedComponent()).inject((ImSessionListFragment)UnsafeCasts.unsafeCast(this));
+			((ImSessionListFragment_GeneratedInjector)this.generatedComponent()).injectImSessionListFragment((ImSessionListFragment)UnsafeCasts.unsafeCast(this));
 		}
 	}
 	@Override

@@ -31,7 +31,7 @@ public abstract class Hilt_ImSessionPageFragment<T> extends BasePageFragment<T> 
 	}
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 	@Override
 	public void onAttach(Activity activity) {
@@ -72,7 +72,7 @@ public abstract class Hilt_ImSessionPageFragment<T> extends BasePageFragment<T> 
 	 * Double-checked locking. The volatile read skips the lock once the manager is set, and the
 	 * re-check keeps it built only once.
 	 */
-	public final FragmentComponentManager getComponentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManager == null) {
 			synchronized(lock) {
 				if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ImSessionPageFragment<T> extends BasePageFragment<T> 
 		// pass.
 		if (!injected) {
 			injected = true;
-			((ImSessionPageFragment_GeneratedInjector)this.generatedComponent()).inject((ImSessionPageFragment)UnsafeCasts.unsafeCast(this));
+			((ImSessionPageFragment_GeneratedInjector)this.generatedComponent()).injectImSessionPageFragment((ImSessionPageFragment)UnsafeCasts.unsafeCast(this));
 		}
 	}
 	@Override

@@ -22,7 +22,7 @@ class ImSessionAdapter(
 
     override fun onBindViewHolder(holder: SessionViewHolder, position: Int) {
         val binding = holder.itemBinding
-        val data = h(position)
+        val data = getItem(position)
         binding.setSession(data)
         body(binding, data, position)
     }
@@ -36,7 +36,7 @@ class ImSessionAdapter(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val binding = holder.itemBinding
-            val data = h(position)
+            val data = getItem(position)
             binding.setSession(data)
             body(binding, data, position)
         }

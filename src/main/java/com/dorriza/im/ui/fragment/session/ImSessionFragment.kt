@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.dorriza.base.ktx.cellFor
-import com.dorriza.base.ktx.fragmentFor
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.setThrottledClick
+import com.dorriza.base.ktx.click
 import com.dorriza.im.R
 import com.dorriza.im.ui.cell.ImServiceCell
 import com.dorriza.im.utils.Utils
@@ -21,11 +20,11 @@ import com.dorriza.ui.ktx.findView
  * createPage ignores position, so every page is a new ImSessionListFragment.
  */
 open class ImSessionFragment : BaseAppBarFragment() {
-    private val notifyLayout by findView<View>(this, R.id.im_notify_layout)
-    private val openNotify by findView<View>(this, R.id.im_open_notify)
+    private val notifyLayout: View? by findView(R.id.im_notify_layout)
+    private val openNotify: View? by findView(R.id.im_open_notify)
 
     override fun createAppBar(): AppBarCell {
-        return cellFor<ImServiceCell>()
+        return instantiateFragment(ImServiceCell::class) as ImServiceCell
     }
 
     override fun getTitle(): String {
@@ -33,7 +32,7 @@ open class ImSessionFragment : BaseAppBarFragment() {
     }
 
     override fun createPage(position: Int): Fragment {
-        return fragmentFor<ImSessionListFragment>()
+        return instantiateFragment(ImSessionListFragment::class)
     }
 
     /**
@@ -57,15 +56,15 @@ open class ImSessionFragment : BaseAppBarFragment() {
 
         openNotify?.apply {
             // Throttled so quick repeated taps do not open the settings several times.
-            setThrottledClick {
+            click {
                 Utils.openNotifySettings(requireContext())
             }
         }
         // The title changes only when the event's "updateTitle" flag is true. A missing "title"
         // sets it to null.
-        observeEvent<Bundle>("updateTitle") {
+        observeEvent("updateTitle") {
             if (it.getBoolean("updateTitle")) {
-                getAppBar().setTitle(it.getString("title"))
+                (getAppBar() as ImServiceCell).setTitle(it.getString("title"))
             }
         }
     }

@@ -13,44 +13,42 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorriza.base.comm.broadcast.BaseEvent
-import com.dorriza.base.ktx.createCoroutine
-import com.dorriza.base.ktx.instance
-import com.dorriza.base.ktx.intentTo
-import com.dorriza.base.ktx.postMyEvent
+import com.dorriza.base.ktx.fillEmptyUI
+import com.dorriza.base.ktx.instantiateFragment
+import com.dorriza.base.ktx.navigateByType
+import com.dorriza.base.ktx.observeLifecycle
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.ktx.postSystemEvent
 import com.dorriza.base.ktx.removeMyEvent
 import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.reset
-import com.dorriza.base.ktx.setContentLayout
-import com.dorriza.base.ktx.setOnClick
-import com.dorriza.base.ktx.toBuild
-import com.dorriza.base.ktx.withCreated
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.setLayout
 import com.dorriza.base.model.api.observeResource
-import com.dorriza.base.page
+import com.dorriza.base.toRoute
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.base.utils.AppBarScrollListener
 import com.dorriza.im.R
 import com.dorriza.im.model.Session
 import com.dorriza.im.model.type.SessionType
 import com.dorriza.ui.fragment.baseAppBar.viewpager.BaseAppBarFragment
-import com.dorriza.ui.ktx.find
+import com.dorriza.ui.ktx.findView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.lang.ref.SoftReference
 
 @AndroidEntryPoint
-class ImSessionListFragment : BaseListFragment() {
+class ImSessionListFragment : Hilt_ImSessionListFragment() {
 
     val sessionModel: SessionModel by viewModels()
 
     init {
-        setContentLayout(R.layout.im_fragment_list)
+        setLayout(R.layout.im_fragment_list)
     }
 
-    val recyclerView by find<RecyclerView>(R.id.recycler)
+    val recyclerView: RecyclerView? by findView(R.id.recycler)
 
-    val emptyView by find<ViewGroup>(R.id.empty)
+    val emptyView: ViewGroup? by findView(R.id.empty)
 
     val event by lazy {
         // The event holds the fragment only through a SoftReference, so a fragment that has been
@@ -62,25 +60,25 @@ class ImSessionListFragment : BaseListFragment() {
         ImSessionAdapter { bind, session, _ ->
             bind.apply {
 
-                imSession.setOnClick {
+                imSession.onClick {
                     //User Session Click to Chat Page
                     if (session?.targetType == SessionType.user) {
-                        val path = Uri.parse("/message/chat-page".page())
-                            .toBuild {
+                        val path = Uri.parse("/message/chat-page".toRoute())
+                            .buildUpon().apply {
                                 appendQueryParameter("sessionId", session.id)
                                 appendQueryParameter("targetId", "${session.targetId}")
                             }
-                        intentTo(path.toString(), session.targetType.name)
+                        navigateByType(path.toString(), session.targetType.name)
                     } else session?.user?.apply {
-                        val uri = Uri.parse(targetPath).toBuild {
+                        val uri = Uri.parse(targetPath).buildUpon().apply {
                             appendQueryParameter("title", nickname)
                         }.toString()
                         // A null targetType is passed as an empty string.
-                        intentTo(uri, targetType ?: "", targetId.toString())
+                        navigateByType(uri, targetType ?: "", targetId.toString())
                     }
                 }
 
-                imDelete.setOnClick {
+                imDelete.onClick {
                     session?.let { deleteSession(it) }
                 }
             }
@@ -94,14 +92,14 @@ class ImSessionListFragment : BaseListFragment() {
     private fun deleteSession(item: Session) {
 
         val confirmationDialog =
-            instance(ConfirmationDialog::class, null)
-        confirmationDialog.setTitle(resString(R.string.im_delete))
-        confirmationDialog.setSubTitle(
+            instantiateFragment(ConfirmationDialog::class) as ConfirmationDialog
+        confirmationDialog.setConfirmText(resString(R.string.im_delete))
+        confirmationDialog.setContent(
             resString(R.string.im_delete_session_item)
                 .format(item.name)
         )
         // The session is deleted only when the user confirms.
-        confirmationDialog.setOnConfirmListener {
+        confirmationDialog.setOnConfirm {
             sessionModel.deleteByID(item.id)
             true
         }
@@ -109,7 +107,7 @@ class ImSessionListFragment : BaseListFragment() {
     }
 
     private fun restoreTitle() {
-        postMyEvent(
+        postEvent(
             "updateTitle",
             bundleOf(
                 Pair("updateTitle", true),
@@ -119,12 +117,12 @@ class ImSessionListFragment : BaseListFragment() {
     }
 
     fun receiverData() {
-        lifecycleScope.c {
+        lifecycleScope.launch {
             launch {
                 try {
                     // Shows the receiving title for the duration of the sync; restoreTitle puts
                     // the normal title back.
-                    postMyEvent(
+                    postEvent(
                         "updateTitle",
                         bundleOf(
                             Pair("updateTitle", true),
@@ -136,7 +134,7 @@ class ImSessionListFragment : BaseListFragment() {
                     )
                     sessionModel.syncAllSessionList(this)
                     // Reached only after syncAllSessionList returns without throwing.
-                    createCoroutine {
+                    launch {
                         sessionModel.markAsAllSessionReaded(1)
                     }
                 } finally {
@@ -176,7 +174,7 @@ class ImSessionListFragment : BaseListFragment() {
         }
 
 
-        emptyView?.reset()
+        emptyView?.let { fillEmptyUI(it) }
 
         recyclerView?.let {
             it.layoutManager = layoutManager
@@ -184,15 +182,15 @@ class ImSessionListFragment : BaseListFragment() {
         }
 
         //loading
-        lifecycleScope.c {
+        lifecycleScope.launch {
             sessionModel.allSessions().collect { adapter.submitData(it) }
         }
 
         // show the empty view once loading finishes and no session is stored
-        adapter.g {
-            when (it.a()) {
+        adapter.addLoadStateListener {
+            when (it.refresh) {
                 is LoadState.NotLoading -> {
-                    lifecycleScope.c {
+                    lifecycleScope.launch {
                         // Emptiness comes from the stored session count, not from the adapter's
                         // loaded items.
                         val countTasks = sessionModel.queryCount()
@@ -216,12 +214,12 @@ class ImSessionListFragment : BaseListFragment() {
 
 
         if (parentFragment is BaseAppBarFragment) {
-            val appBar = (parentFragment as BaseAppBarFragment).baseBinding.appBar
+            val appBar = (parentFragment as BaseAppBarFragment).appBarLayout!!
             // Throws if the layout has no recycler view.
             val appBarListener = AppBarScrollListener(appBar, null, recyclerView!!)
             // Removed on destroy so the parent's app bar does not keep the listener after this
             // fragment is gone.
-            lifecycle.withCreated { _, event ->
+            lifecycle.observeLifecycle { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     appBar.removeOnOffsetChangedListener(appBarListener)
                 }
@@ -232,7 +230,7 @@ class ImSessionListFragment : BaseListFragment() {
 
     class ChatEvent(private val imChatFragment: SoftReference<ImSessionListFragment>) :
         BaseEvent<ImSessionListFragment>() {
-        override fun onChatEvent(action: String, data: Bundle) {
+        override fun onEvent(action: String, data: Bundle) {
             if (action == "EVENT_CHAT_RECEIVER") {
                 // Does nothing once the fragment is no longer referenced.
                 imChatFragment.get()?.receiverData()

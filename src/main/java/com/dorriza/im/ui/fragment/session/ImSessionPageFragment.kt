@@ -6,27 +6,25 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.fillEmptyUI
-import com.dorriza.base.ktx.fragmentFor
-import com.dorriza.base.ktx.navigateToRoute
-import com.dorriza.base.ktx.stringOf
-import com.dorriza.base.ktx.toBuild
+import com.dorriza.base.ktx.instantiateFragment
+import com.dorriza.base.ktx.navigateByType
+import com.dorriza.base.ktx.resString
 import com.dorriza.base.model.api.page.PageResult
-import com.dorriza.base.page
+import com.dorriza.base.toRoute
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.im.R
 import com.dorriza.im.model.Session
 import com.dorriza.im.model.type.SessionType
 import com.dorriza.im.ui.item.ImSessionItem
-import com.dorriza.ui.fragment.page.BaseRefreshPageFragment
 import com.dorriza.ui.fragment.page.PageItem
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-open class ImSessionPageFragment : BaseRefreshPageFragment<Session>() {
+open class ImSessionPageFragment : Hilt_ImSessionPageFragment<Session>() {
     private val viewModel by viewModels<SessionModel>()
-    override fun onCreateEmptyView(container: ViewGroup) {
+    fun onCreateEmptyView(container: ViewGroup) {
         fillEmptyUI(container)
     }
 
@@ -45,17 +43,17 @@ open class ImSessionPageFragment : BaseRefreshPageFragment<Session>() {
                 // User sessions open the chat page with sessionId and targetId as query
                 // parameters, routed under the type's name.
                 if (data.targetType == SessionType.user) {
-                    val uri = Uri.parse("/message/chat-page".page()).toBuild {
+                    val uri = Uri.parse("/message/chat-page".toRoute()).buildUpon().apply {
                         appendQueryParameter("sessionId", data.id)
                         appendQueryParameter("targetId", data.targetId.toString())
                     }
-                    navigateToRoute(uri.toString(), data.targetType.name)
+                    navigateByType(uri.toString(), data.targetType.name)
                 } else {
                     // Other types need user. Without it the tap does nothing. The nickname is
                     // passed as the title parameter.
                     data.user?.let { user ->
-                        navigateToRoute(
-                            Uri.parse(user.targetPath).toBuild {
+                        navigateByType(
+                            Uri.parse(user.targetPath).buildUpon().apply {
                                 appendQueryParameter("title", user.nickname)
                             }.toString(),
                             user.targetType ?: "",
@@ -77,7 +75,7 @@ open class ImSessionPageFragment : BaseRefreshPageFragment<Session>() {
      */
     override fun onResume() {
         super.onResume()
-        refresh()
+        refreshData()
     }
 
     override fun onCreateContentView(container: ViewGroup, savedInstanceState: Bundle?) {
@@ -85,12 +83,12 @@ open class ImSessionPageFragment : BaseRefreshPageFragment<Session>() {
     }
 
     fun deleteSession(position: Int, session: Session) {
-        with(fragmentFor<ConfirmationDialog>()) {
-            setTitle(stringOf(R.string.im_delete))
-            setMessage(String.format(stringOf(R.string.im_delete_session_item), session.name))
+        with(instantiateFragment(ConfirmationDialog::class) as ConfirmationDialog) {
+            setConfirmText(resString(R.string.im_delete))
+            setContent(String.format(resString(R.string.im_delete_session_item), session.name))
             // removeSession runs only when the dialog is confirmed.
             setOnConfirm {
-                getSessionModel().removeSession(session.id)
+                getSessionModel().deleteByID(session.id)
                 true
             }
             // The child manager ties the dialog to this fragment's lifecycle.

@@ -8,13 +8,13 @@ public final class SessionModel_HiltModules_KeyModule_ProvideFactory implements 
   @Override
   public Object get() {
     // Each call delegates to provideKey. This factory holds no cached value.
-    return provideKey();
+    return provide();
   }
 
   /**
    * Static, so the key is available without creating a factory.
    */
-  public static String provideKey() {
-    return Preconditions.c(SessionModel_HiltModules.KeyModule.provide());
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SessionModel_HiltModules.KeyModule.provide());
   }
 }

@@ -11,16 +11,16 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.dorriza.base.ktx.append
-import com.dorriza.base.ktx.binding
-import com.dorriza.base.ktx.color
-import com.dorriza.base.ktx.drawable
-import com.dorriza.base.ktx.getDialog
+import com.dorriza.base.ktx.createDialog
+import com.dorriza.base.ktx.dialogDataBinding
+import com.dorriza.base.ktx.getDrawableCompat
 import com.dorriza.base.ktx.onClick
 import com.dorriza.base.ktx.onEvent
-import com.dorriza.base.ktx.string
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.toColoredText
 import com.dorriza.base.ktx.toast
 import com.dorriza.base.model.api.observeResource
-import com.dorriza.base.ui.adapter.HFAdapter
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.adapter.simple.SimplePagerAdapter
 import com.dorriza.base.ui.dialog.BaseDialogFragment
@@ -35,14 +35,14 @@ import com.dorriza.operation.model.qa.UoQaAnswerForm
 import com.dorriza.operation.model.qa.UoQaMultiAnswerForm
 import com.dorriza.ui.ktx.registerViewEvent
 
-class UoQaAnswerDialog : BaseDialogFragment() {
+open class UoQaAnswerDialog : BaseDialogFragment() {
     private val bindingDelegate =
-        binding<UoDialogQaAnswerBinding>(R.layout.uo_dialog_qa_answer)
+        dialogDataBinding<UoDialogQaAnswerBinding>(R.layout.uo_dialog_qa_answer)
 
     private val viewBinding by bindingDelegate
 
     val viewModel by viewModels<UoQaAnswerModel>()
-    private val qaIdList = mutableListOf<Long>()
+    private val qaIdList = arrayListOf<Long>()
     private var qaList = mutableListOf<UoQaVO>()
     private var answerForms = mutableListOf<UoQaAnswerForm>()
 
@@ -78,10 +78,10 @@ class UoQaAnswerDialog : BaseDialogFragment() {
             if (answered) {
                 dismiss()
             } else {
-                quitDialog = getDialog("/uo/qa-quit-page?quitType=2") {
+                quitDialog = createDialog("/uo/qa-quit-page?quitType=2") {
                     // The quit page is told how many questions are still unanswered. For example,
                     // 5 ids with 2 answered gives "3".
-                    putString("qaCount", (qaIdList.size - currentIndex).toString())
+                    it.putString("qaCount", (qaIdList.size - currentIndex).toString())
                 }
                 quitDialog?.show(childFragmentManager)
             }
@@ -92,7 +92,6 @@ class UoQaAnswerDialog : BaseDialogFragment() {
         viewBinding?.tvSubmit?.visibility = View.GONE
         viewBinding?.etAnswer?.visibility = View.GONE
         viewBinding?.rvOptions?.visibility = View.GONE
-        viewModel.loadQaList(qaIdList)
         viewModel
             .qaListResult
             .observeResource(this) {
@@ -132,6 +131,7 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                     }
                 }
             }
+        viewModel.loadQaList(qaIdList)
         viewBinding?.rvOptions?.layoutManager = LinearLayoutManager(requireContext())
         viewBinding?.rvOptions?.addItemDecoration(LinearItemDecoration(40))
         viewBinding?.rvOptions?.adapter = adapter
@@ -139,8 +139,8 @@ class UoQaAnswerDialog : BaseDialogFragment() {
         // The indicator follows page changes and takes its page count from the same adapter.
         viewBinding?.pagerIndicator?.let { viewBinding?.resultPager?.addOnPageChangeListener(it) }
         viewBinding?.pagerIndicator?.adapter = answerAdapter
-        viewBinding?.pagerIndicator?.setSelectColor(color(R.color.uo_answer_item_text))
-        viewBinding?.pagerIndicator?.setDefaultColor(color(R.color.uo_answer_item_text))
+        viewBinding?.pagerIndicator?.setSelectColor(resColor(requireContext(), R.color.uo_answer_item_text))
+        viewBinding?.pagerIndicator?.setDefaultColor(resColor(requireContext(), R.color.uo_answer_item_text))
         viewBinding?.pagerIndicator?.gravity = 0
         viewBinding?.pagerIndicator?.interval = 30
         viewBinding?.resultPager?.addOnPageChangeListener(
@@ -158,9 +158,9 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                     if (answeredList[p0].type == "choice") {
                         viewBinding?.ivResult?.visibility = View.VISIBLE
                         if (answeredList[p0].isRightAnswer) {
-                            viewBinding?.ivResult?.setImageDrawable(drawable(R.drawable.uo_ic_right))
+                            viewBinding?.ivResult?.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_right))
                         } else {
-                            viewBinding?.ivResult?.setImageDrawable(drawable(R.drawable.uo_ic_wrong))
+                            viewBinding?.ivResult?.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_wrong))
                         }
                     } else {
                         viewBinding?.ivResult?.visibility = View.GONE
@@ -178,23 +178,23 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                 // counts and points, plus the total number of questions asked.
                 onSuccess { vo ->
                     quitDialog =
-                        getDialog("/uo/qa-quit-page?quitType=1") {
-                            putString("rightCount", vo?.rightCount)
-                            putString("wrongCount", vo?.wrongCount)
-                            putString("integral", vo?.integral)
-                            putString("count", qaList.size.toString())
+                        createDialog("/uo/qa-quit-page?quitType=1") {
+                            it.putString("rightCount", vo?.rightCount)
+                            it.putString("wrongCount", vo?.wrongCount)
+                            it.putString("integral", vo?.integral)
+                            it.putString("count", qaList.size.toString())
                         }
                     quitDialog?.show(childFragmentManager)
                 }
             }
     }
 
-    override fun onExtra(extra: Bundle) {
-        super.onExtra(extra)
+    override fun initExtras(extra: Bundle) {
+        super.initExtras(extra)
         // The "ids" extra is stored as text whatever type it was put in as; onCreateContentView
         // parses it.
         qaIdsArg = extra.get("ids").toString()
-        viewModel.setUserId(extra.getLong("userId"))
+        viewModel.recordId = extra.getLong("userId")
     }
 
     /**
@@ -232,7 +232,7 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                             // The button is reset to its idle look before the next multi-choice
                             // question starts with nothing selected.
                             viewBinding?.tvSubmit?.background =
-                                drawable(R.drawable.uo_answer_submit_bg)
+                                requireContext().getDrawableCompat(R.drawable.uo_answer_submit_bg)
                         } else {
                             toast("请选择选项")
                         }
@@ -259,9 +259,9 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                     }
                 }
                 viewBinding?.tvTitle?.text = qaList[index].title
-                adapter.dataList.clear()
-                adapter.dataList.addAll(qaList[index].optionList)
-                adapter.notifyDataChanged()
+                adapter.getDataList().clear()
+                adapter.getDataList().addAll(qaList[index].optionList)
+                adapter.refresh()
             } else {
                 viewBinding?.rvOptions?.visibility = View.GONE
                 viewBinding?.etAnswer?.visibility = View.VISIBLE
@@ -287,10 +287,10 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                             // The submit button is highlighted only while the field has text.
                             if (!text.isNullOrEmpty()) {
                                 viewBinding?.tvSubmit?.background =
-                                    drawable(R.drawable.uo_answer_content_submit_bg)
+                                    requireContext().getDrawableCompat(R.drawable.uo_answer_content_submit_bg)
                             } else {
                                 viewBinding?.tvSubmit?.background =
-                                    drawable(R.drawable.uo_answer_submit_bg)
+                                    requireContext().getDrawableCompat(R.drawable.uo_answer_submit_bg)
                             }
                         }
 
@@ -322,7 +322,7 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                 UoQaMultiAnswerForm().apply {
                     list.addAll(answerForms)
                 }
-            viewModel.submitAnswers(formList)
+            viewModel.submit(formList)
         }
     }
 
@@ -365,7 +365,7 @@ class UoQaAnswerDialog : BaseDialogFragment() {
 
             override fun onBindData(
                 viewBinding: ViewDataBinding?,
-                data: UoQaVO?,
+                data: UoQaVO,
                 position: Int,
             ) {
                 super.onBindData(viewBinding, data, position)
@@ -388,6 +388,7 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                             true -> {
                                 qaAnswerIds.add(it.id)
                             }
+                            else -> {}
                         }
                     }
                     // Stored choices are either one id or a comma-separated list, parsed the same
@@ -411,18 +412,18 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                             // is the page shown first. Later pages set it in onPageSelected from
                             // isRightAnswer.
                             if (position == 0) {
-                                this@UoQaAnswerDialog.viewBinding?.ivResult?.setImageDrawable(drawable(R.drawable.uo_ic_right))
+                                this@UoQaAnswerDialog.viewBinding?.ivResult?.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_right))
                             }
                             data.isRightAnswer = true
                             answeredList.add(data)
                             viewBinding.tvResult.text =
-                                data.integral?.color(color(R.color.uo_answer_item_text))?.let {
-                                    string(R.string.uo_qa_option_answer).append("， ").append("获得 ").append(it).append(" 积分")
+                                data.integral?.toColoredText(resColor(requireContext(), R.color.uo_answer_item_text))?.let {
+                                    resString(R.string.uo_qa_option_answer).append("， ").append("获得 ").append(it).append(" 积分")
                                 }
                         } else {
                             Log.e("TAG", "onBindData1234: 错误")
                             if (position == 0) {
-                                this@UoQaAnswerDialog.viewBinding?.ivResult?.setImageDrawable(drawable(R.drawable.uo_ic_wrong))
+                                this@UoQaAnswerDialog.viewBinding?.ivResult?.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_wrong))
                             }
                             data.isRightAnswer = false
                             answeredList.add(data)
@@ -442,18 +443,18 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                                 }
                             }
                             viewBinding.tvResult.text =
-                                "答案 ".append(righAnswerText.color(color(R.color.uo_answer_item_text)))
-                                    .append(" 选择 ").append(wrongAnswerText.color(color(R.color.uo_qa_option_wrong_text)))
+                                "答案 ".append(righAnswerText.toColoredText(resColor(requireContext(), R.color.uo_answer_item_text)))
+                                    .append(" 选择 ").append(wrongAnswerText.toColoredText(resColor(requireContext(), R.color.uo_qa_option_wrong_text)))
                         }
                     } else {
                         viewBinding.tvType.text = "多选"
                         if (joinIds(qaAnswerIds, ",") == data.qaAnswer?.qaOptionIds) {
                             if (position == 0) {
-                                this@UoQaAnswerDialog.viewBinding?.ivResult?.setImageDrawable(drawable(R.drawable.uo_ic_right))
+                                this@UoQaAnswerDialog.viewBinding?.ivResult?.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_right))
                             }
                             viewBinding.tvResult.text =
                                 data.integral?.let {
-                                    string(R.string.uo_qa_option_answer).append("， ").append("获得 ").append(it.color(color(R.color.uo_answer_item_text))).append(
+                                    resString(R.string.uo_qa_option_answer).append("， ").append("获得 ").append(it.toColoredText(resColor(requireContext(), R.color.uo_answer_item_text))).append(
                                         " 积分",
                                     )
                                 }
@@ -462,7 +463,7 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                         } else {
                             Log.e("TAG", "onBindData1234: 错误")
                             if (position == 0) {
-                                this@UoQaAnswerDialog.viewBinding?.ivResult?.setImageDrawable(drawable(R.drawable.uo_ic_wrong))
+                                this@UoQaAnswerDialog.viewBinding?.ivResult?.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_wrong))
                             }
                             var righAnswerText = ""
                             var wrongAnswerText = ""
@@ -489,17 +490,17 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                             }
                             Log.e("TAG", "onBindData: $wrongAnswerText")
                             viewBinding.tvResult.text =
-                                "答案 ".append(righAnswerText.color(color(R.color.uo_answer_item_text)))
-                                    .append(" 选择 ").append(wrongAnswerText.color(color(R.color.uo_qa_option_wrong_text)))
+                                "答案 ".append(righAnswerText.toColoredText(resColor(requireContext(), R.color.uo_answer_item_text)))
+                                    .append(" 选择 ").append(wrongAnswerText.toColoredText(resColor(requireContext(), R.color.uo_qa_option_wrong_text)))
                             data.isRightAnswer = false
                             answeredList.add(data)
                         }
                     }
                     val optionsAdapter =
-                        object : HFAdapter<UoQaOptionVO>() {
+                        object : RecycleAdapter<UoQaOptionVO>() {
                             override fun getItemLayoutId(
                                 position: Int,
-                                data: UoQaOptionVO?,
+                                data: UoQaOptionVO,
                             ): Int {
                                 return R.layout.uo_view_item_answer
                             }
@@ -529,23 +530,24 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                                     if (optionsData.id == data.qaAnswer?.qaOptionIds?.toLong()) {
                                         when (optionsData.isAnswerBol) {
                                             true -> {
-                                                binding.rootLayout.background = drawable(R.drawable.uo_answer_item_select_bg)
-                                                binding.answerText.setTextColor(color(R.color.uo_answer_item_text))
-                                                binding.answerImage.setImageDrawable(drawable(R.drawable.uo_ic_qa_option_right))
+                                                binding.mboundView0.background = requireContext().getDrawableCompat(R.drawable.uo_answer_item_select_bg)
+                                                binding.answerText.setTextColor(resColor(requireContext(), R.color.uo_answer_item_text))
+                                                binding.qaAnswerImg.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_qa_option_right))
                                             }
 
                                             else -> {
-                                                binding.rootLayout.background = drawable(R.drawable.uo_qa_option_wrong)
-                                                binding.answerText.setTextColor(color(R.color.uo_qa_option_wrong_text))
-                                                binding.answerImage.setImageDrawable(drawable(R.drawable.uo_ic_qa_option_wrong))
+                                                binding.mboundView0.background = requireContext().getDrawableCompat(R.drawable.uo_qa_option_wrong)
+                                                binding.answerText.setTextColor(resColor(requireContext(), R.color.uo_qa_option_wrong_text))
+                                                binding.qaAnswerImg.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_qa_option_wrong))
                                             }
                                         }
                                     } else {
                                         when (optionsData.isAnswerBol) {
                                             true -> {
-                                                binding.rootLayout.background = drawable(R.drawable.uo_answer_item_select_bg)
-                                                binding.answerText.setTextColor(color(R.color.uo_answer_item_text))
+                                                binding.mboundView0.background = requireContext().getDrawableCompat(R.drawable.uo_answer_item_select_bg)
+                                                binding.answerText.setTextColor(resColor(requireContext(), R.color.uo_answer_item_text))
                                             }
+                                            else -> {}
                                         }
                                     }
                                 } else {
@@ -560,23 +562,24 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                                         if (optionsData.id == it) {
                                             when (optionsData.isAnswerBol) {
                                                 true -> {
-                                                    binding.rootLayout.background = drawable(R.drawable.uo_answer_item_select_bg)
-                                                    binding.answerText.setTextColor(color(R.color.uo_answer_item_text))
-                                                    binding.answerImage.setImageDrawable(drawable(R.drawable.uo_ic_qa_option_right))
+                                                    binding.mboundView0.background = requireContext().getDrawableCompat(R.drawable.uo_answer_item_select_bg)
+                                                    binding.answerText.setTextColor(resColor(requireContext(), R.color.uo_answer_item_text))
+                                                    binding.qaAnswerImg.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_qa_option_right))
                                                 }
 
                                                 else -> {
-                                                    binding.rootLayout.background = drawable(R.drawable.uo_qa_option_wrong)
-                                                    binding.answerText.setTextColor(color(R.color.uo_qa_option_wrong_text))
-                                                    binding.answerImage.setImageDrawable(drawable(R.drawable.uo_ic_qa_option_wrong))
+                                                    binding.mboundView0.background = requireContext().getDrawableCompat(R.drawable.uo_qa_option_wrong)
+                                                    binding.answerText.setTextColor(resColor(requireContext(), R.color.uo_qa_option_wrong_text))
+                                                    binding.qaAnswerImg.setImageDrawable(requireContext().getDrawableCompat(R.drawable.uo_ic_qa_option_wrong))
                                                 }
                                             }
                                         } else {
                                             when (optionsData.isAnswerBol) {
                                                 true -> {
-                                                    binding.rootLayout.background = drawable(R.drawable.uo_answer_item_select_bg)
-                                                    binding.answerText.setTextColor(color(R.color.uo_answer_item_text))
+                                                    binding.mboundView0.background = requireContext().getDrawableCompat(R.drawable.uo_answer_item_select_bg)
+                                                    binding.answerText.setTextColor(resColor(requireContext(), R.color.uo_answer_item_text))
                                                 }
+                                                else -> {}
                                             }
                                         }
                                     }
@@ -587,9 +590,9 @@ class UoQaAnswerDialog : BaseDialogFragment() {
                     viewBinding.rvOptions.layoutManager = LinearLayoutManager(requireContext())
                     viewBinding.rvOptions.addItemDecoration(LinearItemDecoration(40))
                     viewBinding.rvOptions.adapter = optionsAdapter
-                    optionsAdapter.dataList.clear()
-                    optionsAdapter.dataList.addAll(data.optionList)
-                    optionsAdapter.notifyDataChanged()
+                    optionsAdapter.getDataList().clear()
+                    optionsAdapter.getDataList().addAll(data.optionList)
+                    optionsAdapter.refresh()
                 } else {
                     viewBinding.answerLayout.visibility = View.VISIBLE
                     viewBinding.rvOptions.visibility = View.GONE
@@ -627,7 +630,7 @@ class UoQaAnswerDialog : BaseDialogFragment() {
 
     private fun getSelectedOptionIds(): String {
         val ids = qaList[currentIndex].optionList.filter { item -> item.isSelect }.map { item: UoQaOptionVO -> item.id }
-        return ids.joinToString()
+        return ids.joinToString(",")
     }
 
     /**
@@ -638,12 +641,12 @@ class UoQaAnswerDialog : BaseDialogFragment() {
         for (option in qaList[currentIndex].optionList) {
             if (option.isSelect) {
                 viewBinding?.tvSubmit?.background =
-                    drawable(R.drawable.uo_answer_content_submit_bg)
+                    requireContext().getDrawableCompat(R.drawable.uo_answer_content_submit_bg)
                 submitEnabled = true
                 return
             }
             viewBinding?.tvSubmit?.background =
-                drawable(R.drawable.uo_answer_submit_bg)
+                requireContext().getDrawableCompat(R.drawable.uo_answer_submit_bg)
             submitEnabled = false
         }
     }
@@ -655,7 +658,7 @@ class UoQaAnswerDialog : BaseDialogFragment() {
         object : RecycleAdapter<UoQaOptionVO>() {
             override fun getItemLayoutId(
                 position: Int,
-                data: UoQaOptionVO?,
+                data: UoQaOptionVO,
             ): Int {
                 return R.layout.uo_view_item_answer
             }

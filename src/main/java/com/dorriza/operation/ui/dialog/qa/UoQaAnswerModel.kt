@@ -33,13 +33,13 @@ class UoQaAnswerModel(app: Application, val repo: QaRepo) : UIViewModel(app) {
         submitTrans.trigger(form)
     }
 
-    fun observeQaList(): LiveData<Resource<List<UoQaVO>>> {
+    val qaListResult: LiveData<Resource<List<UoQaVO>>> get() {
         // Every call resets the same trans instance, which any earlier observer also holds.
         qaListTrans.reset()
         return qaListTrans
     }
 
-    fun observeSubmit(): LiveData<Resource<UoQaRecordResultVo>> {
+    val submitResult: LiveData<Resource<UoQaRecordResultVo>> get() {
         // Same as observeQaList: the reset affects every observer of this shared instance.
         submitTrans.reset()
         return submitTrans

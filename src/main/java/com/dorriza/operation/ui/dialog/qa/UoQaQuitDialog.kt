@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.dorriza.base.ktx.append
-import com.dorriza.base.ktx.colored
 import com.dorriza.base.ktx.dialogDataBinding
 import com.dorriza.base.ktx.onClick
 import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.resString
 import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.toColoredText
 import com.dorriza.base.ui.dialog.BaseDialogFragment
 import com.dorriza.operation.R
 import com.dorriza.operation.databinding.UoDialogQaQuitBinding
@@ -41,9 +41,9 @@ open class UoQaQuitDialog : BaseDialogFragment() {
             binding?.title?.text = resString(R.string.uo_quit_submit_title)
             // The summary is built only when rightCount, wrongCount, integral and count are all
             // non-null. Any null makes the chain yield null, leaving the content blank.
-            binding?.content?.text = rightCount?.colored(resColor(R.color.uo_qa_confirm_bg))?.let { right ->
-                wrongCount?.colored(resColor(R.color.uo_quit_wrong_count))?.let { wrong ->
-                    integral?.colored(resColor(R.color.uo_qa_confirm_bg))?.let { points ->
+            binding?.content?.text = rightCount?.toColoredText(resColor(requireContext(), R.color.uo_qa_confirm_bg))?.let { right ->
+                wrongCount?.toColoredText(resColor(requireContext(), R.color.uo_quit_wrong_count))?.let { wrong ->
+                    integral?.toColoredText(resColor(requireContext(), R.color.uo_qa_confirm_bg))?.let { points ->
                         count?.let { total ->
                             resString(R.string.uo_quit_submit_content).append("\n").append("共答").append(total)
                                 .append(resString(R.string.uo_quit_topic)).append("，")
@@ -63,11 +63,11 @@ open class UoQaQuitDialog : BaseDialogFragment() {
                 // requireParentFragment throws if the dialog is not hosted by a fragment.
                 // cancelType 2 is sent only from this button, and 1 from both cancel buttons.
                 sendEvent(requireParentFragment(), bundleOf("cancelType" to 2))
-                dismissDialog()
+                dismiss()
             }
             binding?.cancel?.onClick {
                 sendEvent(requireParentFragment(), bundleOf("cancelType" to 1))
-                dismissDialog()
+                dismiss()
             }
         } else {
             binding?.countText?.visibility = View.VISIBLE
@@ -78,11 +78,11 @@ open class UoQaQuitDialog : BaseDialogFragment() {
             binding?.countText?.text = String.format(resString(R.string.uo_quit_qa_count), qaCount)
             binding?.confirm?.onClick {
                 // Continuing only dismisses the dialog and sends no event.
-                dismissDialog()
+                dismiss()
             }
             binding?.cancel?.onClick {
                 sendEvent(requireParentFragment(), bundleOf("cancelType" to 1))
-                dismissDialog()
+                dismiss()
             }
         }
     }
@@ -90,7 +90,7 @@ open class UoQaQuitDialog : BaseDialogFragment() {
     override fun initExtras(extra: Bundle) {
         super.initExtras(extra)
         // A missing "quitType" defaults to 0, which shows the cancel confirmation.
-        quitType = extra.getInt("quitType", 0)
+        quitType = extra.get("quitType")?.toString()?.toIntOrNull() ?: 0
         // The counts arrive as strings, not ints. A missing key leaves the field null.
         rightCount = extra.getString("rightCount")
         wrongCount = extra.getString("wrongCount")

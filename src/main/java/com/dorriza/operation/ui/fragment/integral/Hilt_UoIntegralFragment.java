@@ -50,7 +50,7 @@ public abstract class Hilt_UoIntegralFragment<T> extends PageFragment<T> impleme
         return componentManager;
     }
 
-    public void inject() {
+    public void injectFragment() {
         // Both onAttach overloads call this, so the flag keeps injection to a single run per
         // instance.
         if (!injected) {
@@ -58,7 +58,7 @@ public abstract class Hilt_UoIntegralFragment<T> extends PageFragment<T> impleme
             UoIntegralFragment_GeneratedInjector injector = ((UoIntegralFragment_GeneratedInjector) generatedComponent());
             UnsafeCasts.<UoIntegralFragment>unsafeCast(this);
             // Throws ClassCastException unless this instance is a UoIntegralFragment.
-            injector.inject((UoIntegralFragment) this);
+            injector.injectUoIntegralFragment((UoIntegralFragment) this);
         }
     }
 
@@ -86,16 +86,16 @@ public abstract class Hilt_UoIntegralFragment<T> extends PageFragment<T> impleme
         ContextWrapper wrappedContext = contextWrapper;
         // The wrapper from the first attach is reused, so any later attach must be to the same
         // activity.
-        Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
-        inject();
+        injectFragment();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        inject();
+        injectFragment();
     }
 
     @Override

@@ -4,11 +4,13 @@ import com.dorriza.base.model.Group
 import com.dorriza.base.recyclerview.ExpandRecyclerAdapter
 import com.dorriza.operation.R
 import com.dorriza.operation.model.Record
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
- * Groups records by their exact createTime, so records share a group only when their timestamps
- * are equal to the millisecond.
+ * Groups records by the day of their createTime; a group follows the one before it only when
+ * the day changes.
  */
 class RecordAdapter : ExpandRecyclerAdapter<Date, Record>() {
     override fun getGroupData(data: Record): Date {
@@ -18,7 +20,9 @@ class RecordAdapter : ExpandRecyclerAdapter<Date, Record>() {
     }
 
     override fun isGroupMatch(group: Group<Date, Record>, groupData: Date): Boolean {
-        return group.group == groupData
+        // Grouped by day: records of the same calendar day share one header.
+        val day = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        return day.format(group.group) == day.format(groupData)
     }
 
     override fun getChildLayoutId(groupIndex: Int, childIndex: Int): Int {

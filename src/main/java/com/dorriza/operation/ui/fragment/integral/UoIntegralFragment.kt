@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.click
-import com.dorriza.base.ktx.goBack
+import com.dorriza.base.ktx.back
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.operation.BR
 import com.dorriza.operation.R
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.Flow
  * 积分记录
  */
 @AndroidEntryPoint
-open class UoIntegralFragment :BaseRecyclerFragment<Record>(){
+open class UoIntegralFragment :Hilt_UoIntegralFragment<Record>(){
 
     private val viewModel: UoIntegralModel by viewModels()
     private val adapter = RecordAdapter()
@@ -35,8 +35,8 @@ open class UoIntegralFragment :BaseRecyclerFragment<Record>(){
     private val statusBarView
     get()= statusBarDelegate.value
 
-    override fun onReadArguments(extra: Bundle) {
-        super.onReadArguments(extra)
+    override fun initExtra(extra: Bundle) {
+        super.initExtra(extra)
         // -1 marks a missing "integral" argument; amount is then left unset rather than showing
         // -1.
         val integral = extra.getInt("integral",-1)
@@ -49,18 +49,18 @@ open class UoIntegralFragment :BaseRecyclerFragment<Record>(){
         super.onResume()
         // Runs on every resume, including the first, so the record list reloads whenever the
         // fragment comes back to the foreground.
-        refresh()
+        refreshData()
     }
 
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
         setAdapter(adapter)
         onBinding(R.id.uo_integral_amount){
-            setVariable(BR.viewModel,viewModel)
+            setVariable(BR.model,viewModel)
         }
         // The back view may be absent from the layout; the null-safe call then skips the listener.
         backView?.click {
-            goBack()
+            back()
         }
         //增加透明状态栏高度来做想要的效果
         statusBarView?.updateLayoutParams {
@@ -68,13 +68,15 @@ open class UoIntegralFragment :BaseRecyclerFragment<Record>(){
         }
     }
 
-    override fun inflateContentView(group: ViewGroup): View {
+    override fun onCreateTopView(group: ViewGroup?): View {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater,R.layout.uo_view_integral_detail ,group,false)
         return binding.root
     }
 
-    override fun loadPage(page: Int,pagesize: Int): Flow<PageResult<Record>> {
+    override fun getItemLayout(position: Int, item: Record): Int = R.layout.uo_view_item_record_child
+
+    override fun loadPageData(page: Int,pagesize: Int): Flow<PageResult<Record>> {
         return viewModel.loadRecords(page)
 
     }

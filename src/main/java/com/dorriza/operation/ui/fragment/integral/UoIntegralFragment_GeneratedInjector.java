@@ -4,5 +4,5 @@ public interface UoIntegralFragment_GeneratedInjector {
     /**
      * Called at most once per fragment, guarded by the injected flag.
      */
-    void inject(UoIntegralFragment uoIntegralFragment);
+    void injectUoIntegralFragment(UoIntegralFragment uoIntegralFragment);
 }

@@ -12,19 +12,18 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorriza.base.toRoute
 import com.dorriza.base.ktx.back
-import com.dorriza.base.ktx.color
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.base.ktx.dataBinding
 import com.dorriza.base.ktx.finish
-import com.dorriza.base.ktx.navigateForResult
-import com.dorriza.base.ktx.newDialog
 import com.dorriza.base.ktx.onClick
 import com.dorriza.base.ktx.setResult
-import com.dorriza.base.ktx.setupEmptyView
-import com.dorriza.base.ktx.spanSize
-import com.dorriza.base.ktx.string
-import com.dorriza.base.ktx.text
-import com.dorriza.base.ktx.textColor
+import com.dorriza.base.ktx.fillEmptyUI
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.startRouteForResult
+import com.dorriza.base.ktx.toColoredText
 import com.dorriza.base.ktx.toSpan
+import com.dorriza.base.ktx.withSize
 import com.dorriza.base.ktx.toast
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.observeResource
@@ -32,7 +31,7 @@ import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.base.ui.fragments.BaseFragment
-import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.utils.dp2px
 import com.dorriza.operation.R
 import com.dorriza.operation.components.LinearItemDecoration
 import com.dorriza.operation.databinding.UoFragmentQaEditBinding
@@ -41,9 +40,9 @@ import com.dorriza.operation.model.UoQaVO
 import com.dorriza.ui.ktx.dismissLoading
 import com.dorriza.ui.ktx.showLoading
 
-class UoQaEditFragment : BaseFragment() {
+open class UoQaEditFragment : BaseFragment() {
 
-    private val bindingDelegate = dataBinding(R.layout.uo_fragment_qa_edit)
+    private val bindingDelegate = dataBinding<UoFragmentQaEditBinding>(R.layout.uo_fragment_qa_edit)
     private val viewModel: UoQaModel by viewModels()
     private var updateData = false
     private var scrollTarget = 0L
@@ -55,21 +54,21 @@ class UoQaEditFragment : BaseFragment() {
     private val binding: UoFragmentQaEditBinding? get() = bindingDelegate.value as UoFragmentQaEditBinding?
 
     private val deleteDialog: ConfirmationDialog by lazy {
-        newDialog(ConfirmationDialog::class, null).apply {
-            setContent(this@UoQaEditFragment.text(R.string.uo_del_dialog_content).spanSize(dpToPx(7))) // 设置内容
-            setCancelText(this@UoQaEditFragment.string(R.string.uo_cancel)) // 设置取消按钮
-            setConfirmText(this@UoQaEditFragment.string(R.string.uo_delete).textColor(Color.RED)) // 设置确认按钮
+        (instantiateFragment(ConfirmationDialog::class) as ConfirmationDialog).apply {
+            setContent(this@UoQaEditFragment.getText(R.string.uo_del_dialog_content).withSize(dp2px(7))) // 设置内容
+            setCancelText(this@UoQaEditFragment.resString(R.string.uo_cancel)) // 设置取消按钮
+            setConfirmText(this@UoQaEditFragment.resString(R.string.uo_delete).toColoredText(Color.RED)) // 设置确认按钮
         }
     }
 
-    override fun onExtras(extra: Bundle) {
-        super.onExtras(extra)
+    override fun initExtra(extra: Bundle) {
+        super.initExtra(extra)
         // This flag defaults to false when absent. In that case, the back button just goes back
         // without returning a result.
         updateData = extra.getBoolean("updateData", false)
     }
 
-    override fun getTitle(): String = string(R.string.uo_question_add)
+    override fun getTitle(): String = resString(R.string.uo_question_add)
 
     /**
      * Rebuilds qaIdList from the adapter in display order, so it matches the visible rows. If the
@@ -92,7 +91,7 @@ class UoQaEditFragment : BaseFragment() {
     }
 
     private val adapter = object : RecycleAdapter<UoQaVO>() {
-        override fun getLayoutId(position: Int, item: UoQaVO): Int {
+        override fun getItemLayoutId(position: Int, item: UoQaVO): Int {
             return R.layout.uo_view_item_qa
         }
 
@@ -104,13 +103,13 @@ class UoQaEditFragment : BaseFragment() {
             if (item.type == "choice") {
                 // 根据 isMultiAnswer 设置状态文本
                 if (item.isMultiAnswer == "1") {
-                    viewBinding.statusText.text = "多选"
+                    viewBinding.questionStatus.text = "多选"
                 } else {
-                    viewBinding.statusText.text = "单选"
+                    viewBinding.questionStatus.text = "单选"
                 }
             } else {
                 // 如果不是 choice 类型，显示为问答
-                viewBinding.statusText.text = "问答"
+                viewBinding.questionStatus.text = "问答"
             }
 
             viewBinding.qaDelete.onClick {
@@ -127,7 +126,7 @@ class UoQaEditFragment : BaseFragment() {
                     notifyDataSetChanged()
                     true
                 }
-                deleteDialog.showDialog(childFragmentManager)
+                deleteDialog.show(childFragmentManager)
             }
 
             viewBinding.qaEdit.onClick {
@@ -137,10 +136,10 @@ class UoQaEditFragment : BaseFragment() {
                 when (item.type) {
                     choiceType -> {
                         val args = bundleOf("uoQaType" to item.id)
-                        this@UoQaEditFragment.navigateForResult(
+                        this@UoQaEditFragment.startRouteForResult(
                             "/uo/qa-option-edit-page".toRoute() + "?type=2",
-                            requestArgs = args,
-                            intentCall = {
+                            extras = args,
+                            onActivityResult = {
                                 if (it.resultCode == Activity.RESULT_OK) {
                                     showLoading()
                                 }
@@ -150,10 +149,10 @@ class UoQaEditFragment : BaseFragment() {
 
                     questionType -> {
                         val args = bundleOf("uoQaType" to item.id)
-                        this@UoQaEditFragment.navigateForResult(
+                        this@UoQaEditFragment.startRouteForResult(
                             "/uo/qa-option-edit-page".toRoute() + "?type=3",
-                            requestArgs = args,
-                            intentCall = {
+                            extras = args,
+                            onActivityResult = {
                                 if (it.resultCode == Activity.RESULT_OK) {
                                     showLoading()
                                 }
@@ -174,8 +173,8 @@ class UoQaEditFragment : BaseFragment() {
     }
 
     private fun observeQa() {
-        viewModel.qaEditListResult.observeResource(this) { response ->
-            response.onSuccess { data ->
+        viewModel.qaEditListResult.observeResource(this) {
+            onSuccess { data ->
                     if (data?.isEmpty() == true) {
                         binding?.emptyLayout?.visibility = View.VISIBLE
                     } else {
@@ -185,7 +184,7 @@ class UoQaEditFragment : BaseFragment() {
                         if (data != null) {
                             adapter.getDataList().addAll(data)
                         }
-                        adapter.notifyChanged()
+                        adapter.refresh()
                         // 为 -1000 时滚动到最后一项
                         if (scrollTarget == -1000L) {
                             binding?.recyclerView?.scrollToPosition(adapter.itemCount - 1)
@@ -193,7 +192,7 @@ class UoQaEditFragment : BaseFragment() {
                     }
                 }
             }
-        viewModel.deleteQaResult.observe(this, ::onResourceStatus)
+        viewModel.deleteQaResult.observeResource(this) { onResourceStatus(this) }
 
     }
 
@@ -207,9 +206,9 @@ class UoQaEditFragment : BaseFragment() {
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
-        getNavBar().apply {
-            setRightText(text(R.string.uo_qa_confirm).toSpan())
-            setRightTextColor(color(R.color.uo_qa_confirm_bg))
+        getTitleBar().apply {
+            setRightText(getText(R.string.uo_qa_confirm).toSpan())
+            setRightTextColor(resColor(requireContext(), R.color.uo_qa_confirm_bg))
             rightView.onClick {
                collectSelectedIds()
                 // Confirming requires at least one question. With an empty list, only a toast is
@@ -218,7 +217,7 @@ class UoQaEditFragment : BaseFragment() {
                     toast( "请添加问题")
                 }else {
                     // joinToString uses ", " as the separator, so ids 3 and 7 are sent as "3, 7".
-                    val selectedQaIds=qaIdList?.joinToString()
+                    val selectedQaIds=qaIdList?.joinToString(",")
                     val intent= Intent()
                     intent.putExtra("qa",adapter.getDataList().size)
                     intent.putExtra("ids",selectedQaIds)
@@ -234,7 +233,7 @@ class UoQaEditFragment : BaseFragment() {
                 // previously stored ids, or null if none were stored.
                 if (updateData) {
                     if (qaIdList?.isNotEmpty() == true) {
-                        selectedIds = qaIdList?.joinToString()
+                        selectedIds = qaIdList?.joinToString(",")
                     }
                     val intent = Intent()
                     intent.putExtra("qa",adapter.getDataList().size)
@@ -246,7 +245,7 @@ class UoQaEditFragment : BaseFragment() {
                 }
             }
         }
-        binding?.emptyLayout?.let { setupEmptyView(it) }
+        binding?.emptyLayout?.let { fillEmptyUI(it) }
         binding?.recyclerView?.apply {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(LinearItemDecoration())
@@ -255,8 +254,8 @@ class UoQaEditFragment : BaseFragment() {
 
         binding?.addChoice?.onClick {
             // Types 0 and 1 open the page for adding a new choice or a new question.
-            navigateForResult("/uo/qa-option-edit-page".toRoute() + "?type=0",
-                intentCall = {
+            startRouteForResult("/uo/qa-option-edit-page".toRoute() + "?type=0",
+                onActivityResult = {
                     val data = it.data
                     if (it.resultCode == Activity.RESULT_OK) {
                         // Only runs on RESULT_OK. The edit page must then return a Long under
@@ -269,8 +268,8 @@ class UoQaEditFragment : BaseFragment() {
         }
 
         binding?.addQuestion?.onClick {
-            navigateForResult("/uo/qa-option-edit-page".toRoute() + "?type=1",
-                intentCall = {
+            startRouteForResult("/uo/qa-option-edit-page".toRoute() + "?type=1",
+                onActivityResult = {
                     val data = it.data
                     if (it.resultCode == Activity.RESULT_OK) {
                         scrollTarget = data?.getSerializableExtra("scroll") as Long
@@ -279,6 +278,6 @@ class UoQaEditFragment : BaseFragment() {
                 })
         }
         observeQa()
-        getNavBar().setBackgroundColor(color(R.color.backgroundSub))
+        getTitleBar().setBackgroundColor(resColor(requireContext(), R.color.backgroundSub))
     }
 }

@@ -31,12 +31,12 @@ class UoQaModel(app: Application, val qaRepo: QaRepo) :UIViewModel(app) {
     fun updateQa(form: UoQaForm, id: Long) = updateQaTrans.trigger(Pair(form,id))
 
     /**
-     * prepare() runs on every getter call before the same SimpleTrans is returned as LiveData.
+     * reset() runs on every getter call before the same SimpleTrans is returned as LiveData.
      */
-    fun getDeleteQaResult(): LiveData<Resource<Any>> = deleteQaTrans.apply { prepare() }
-    fun getPublishQaResult(): LiveData<Resource<Any>> = publishQaTrans.apply { prepare() }
-    fun getQaDataResult(): LiveData<Resource<UoQaVO>> = qaDataTrans.apply { prepare() }
-    fun getQaEditListResult():LiveData<Resource<List<UoQaVO>>> = qaEditListTrans.apply { prepare() }
-    fun getUpdateQaResult():LiveData<Resource<Any>> = updateQaTrans.apply { prepare() }
+    val deleteQaResult: LiveData<Resource<Any>> get() = deleteQaTrans.apply { reset() }
+    val publishQaResult: LiveData<Resource<Any>> get() = publishQaTrans.apply { reset() }
+    val qaDataResult: LiveData<Resource<UoQaVO>> get() = qaDataTrans.apply { reset() }
+    val qaEditListResult:LiveData<Resource<List<UoQaVO>>> get() = qaEditListTrans.apply { reset() }
+    val updateQaResult:LiveData<Resource<Any>> get() = updateQaTrans.apply { reset() }
 
 }

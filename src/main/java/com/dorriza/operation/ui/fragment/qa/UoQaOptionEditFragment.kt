@@ -10,24 +10,23 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dorriza.base.ktx.binding
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.base.ktx.finish
 import com.dorriza.base.ktx.onClick
 import com.dorriza.base.ktx.setResult
-import com.dorriza.base.ktx.stringOf
-import com.dorriza.base.ktx.textOf
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.toColoredText
+import com.dorriza.base.ktx.toSpan
 import com.dorriza.base.ktx.toast
-import com.dorriza.base.ktx.withColor
 import com.dorriza.base.ktx.withSize
-import com.dorriza.base.ktx.withStyle
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.SUCCESS
-import com.dorriza.base.ui.adapter.HFAdapter
+import com.dorriza.base.ui.adapter.simple.RecycleAdapter
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 import com.dorriza.base.ui.fragments.BaseFragment
-import com.dorriza.base.utils.dp
+import com.dorriza.base.utils.dp2px
 import com.dorriza.operation.R
 import com.dorriza.operation.components.LinearItemDecoration
 import com.dorriza.operation.databinding.UoFragmentQaOptionEditBinding
@@ -35,16 +34,16 @@ import com.dorriza.operation.databinding.UoViewItemAnswerEditBinding
 import com.dorriza.operation.model.UoQaVO
 import com.dorriza.operation.model.qa.UoQaForm
 import com.dorriza.operation.model.qa.UoQaOptionForm
-import com.dorriza.ui.ktx.initViewEvent
+import com.dorriza.ui.ktx.registerViewEvent
 
 /**
  * One screen for four modes picked by the "type" extra: 0 creates a choice question, 1 creates a
  * short-answer question, 2 edits a choice question, and any other value edits a short-answer
  * question.
  */
-class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的编辑填写
+open class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的编辑填写
 
-    private val binding: UoFragmentQaOptionEditBinding? by binding<UoFragmentQaOptionEditBinding>(R.layout.uo_fragment_qa_option_edit)
+    private val binding: UoFragmentQaOptionEditBinding? by dataBinding<UoFragmentQaOptionEditBinding>(R.layout.uo_fragment_qa_option_edit)
     val qaModel: UoQaModel by viewModels()
 
     private val optionForms: ArrayList<UoQaOptionForm> = ArrayList()
@@ -53,19 +52,19 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
     private var type: Int? = null
 
     init {
-        initViewEvent(R.id.answer_remarks)
+        registerViewEvent(R.id.answer_remarks)
     }
 
     private val deleteDialog: ConfirmationDialog by lazy {
-        createFragment(ConfirmationDialog::class, null).apply {
-            setContent(this@UoQaOptionEditFragment.textOf(R.string.uo_del_dialog_option).withSize(dp(7)))
-            setCancelText(this@UoQaOptionEditFragment.stringOf(R.string.uo_cancel))
-            setConfirmText(this@UoQaOptionEditFragment.stringOf(R.string.uo_delete).withColor(Color.RED))
+        (instantiateFragment(ConfirmationDialog::class) as ConfirmationDialog).apply {
+            setContent(this@UoQaOptionEditFragment.getText(R.string.uo_del_dialog_option).withSize(dp2px(7)))
+            setCancelText(this@UoQaOptionEditFragment.resString(R.string.uo_cancel))
+            setConfirmText(this@UoQaOptionEditFragment.resString(R.string.uo_delete).toColoredText(Color.RED))
         }
     }
 
-    private val adapter = object : HFAdapter<UoQaOptionForm>() {
-        override fun getLayoutId(position: Int, data: UoQaOptionForm): Int {
+    private val adapter = object : RecycleAdapter<UoQaOptionForm>() {
+        override fun getItemLayoutId(position: Int, data: UoQaOptionForm): Int {
             return R.layout.uo_view_item_answer_edit
         }
 
@@ -87,7 +86,7 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
                     }
                 }
 
-                answerSwitch.setOnCheckedChangeListener{ it, isChecked ->
+                answerSetting.setOnCheckedChangeListener{ it, isChecked ->
                     data.isAnswer = if(isChecked){
                         1
                     } else {
@@ -102,7 +101,7 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
         super.initExtra(extra)
         // When the extra is missing, type becomes -1 and falls into the short-answer edit branch.
         // qaId becomes 0 rather than null, so later qaId?.let calls still run with 0.
-        type = extra.getInt("type", -1)
+        type = extra.get("type")?.toString()?.toIntOrNull() ?: -1
         qaId = extra.getLong("uoQaType", 0)
     }
 
@@ -126,7 +125,7 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
             adapter.refresh()
 
             // Scrolls to the new last row so it is visible.
-            binding?.answerList?.smoothScrollToPosition(adapter.getDataList().size - 1)
+            binding?.uoAnswerEditList?.smoothScrollToPosition(adapter.getDataList().size - 1)
         } else {
             toast("选项最多只有5个")
         }
@@ -141,17 +140,17 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
     private fun observeResults() {
         val pubResult = qaModel.publishQaResult
         pubResult.observe(this) {
-            onAddResult(it)
+            onAddResult(it ?: return@observe)
         }
 
         val loadResult = qaModel.qaDataResult
         loadResult.observe(this) {
-            onLoadResult(it)
+            onLoadResult(it ?: return@observe)
         }
 
         val updateResult = qaModel.updateQaResult
         updateResult.observe(this) {
-            onUpdateResult(it)
+            onUpdateResult(it ?: return@observe)
         }
     }
 
@@ -185,7 +184,7 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
                             0
                         }
 
-                        uoQaOptionForm.id = optionList[index]?.id.toString()
+                        uoQaOptionForm.id = optionList[index].id
                         optionForms.add(uoQaOptionForm)
                     }
                 }
@@ -210,11 +209,11 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
         // Uses the same type mapping as onCreateContentView, so the title always matches the mode
         // that was set up.
         return when (type) {
-            0 -> { stringOf(R.string.uo_choice_question_create) }
-            1 -> { stringOf(R.string.uo_short_question_create)}
-            2 -> { stringOf(R.string.uo_choice_question_edit) }
+            0 -> { resString(R.string.uo_choice_question_create) }
+            1 -> { resString(R.string.uo_short_question_create)}
+            2 -> { resString(R.string.uo_choice_question_edit) }
             else -> {
-                stringOf(R.string.uo_short_question_edit)
+                resString(R.string.uo_short_question_edit)
             }
         }
     }
@@ -227,6 +226,8 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
 
+        observeResults()
+
         when (type) {
             0 -> { setupChoiceCreate() }//单选题
             1 -> { setupShortCreate() }//问答题
@@ -234,24 +235,22 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
             else -> { setupShortEdit()}
         }
 
-        observeResults()
-
-        getTitleBar().setRightTextColor(colorOf(R.color.uo_qa_confirm_bg))
-        getTitleBar().setBackgroundColor(colorOf(R.color.backgroundSub))
+        getTitleBar().setRightTextColor(resColor(requireContext(), R.color.uo_qa_confirm_bg))
+        getTitleBar().setBackgroundColor(resColor(requireContext(), R.color.backgroundSub))
     }
 
     private fun setupChoiceCreate() {//创建单选题
-        getTitleBar().setRightText(textOf(R.string.uo_options_create).withStyle())
+        getTitleBar().setRightText(getText(R.string.uo_options_create).toSpan())
         getTitleBar().rightView.visibility = View.VISIBLE
 
-        binding?.remarksLabel?.visibility =  View.VISIBLE
+        binding?.answerRemarks?.visibility =  View.VISIBLE
 
-        binding?.answerList?.visibility =  View.VISIBLE
+        binding?.uoAnswerEditList?.visibility =  View.VISIBLE
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding?.answerList?.layoutManager = layoutManager
-        binding?.answerList?.addItemDecoration(LinearItemDecoration())
-        binding?.answerList?.adapter = adapter
+        binding?.uoAnswerEditList?.layoutManager = layoutManager
+        binding?.uoAnswerEditList?.addItemDecoration(LinearItemDecoration())
+        binding?.uoAnswerEditList?.adapter = adapter
         // Create mode starts with two blank options. Edit mode fills the list from the loaded
         // question instead.
         addDefaultOptions()
@@ -260,9 +259,9 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
             addOption()
         }
 
-        binding?.addButton?.text = stringOf(R.string.uo_determine_add)
+        binding?.determineAdd?.text = resString(R.string.uo_determine_add)
 
-        binding?.addButton?.onClick {
+        binding?.determineAdd?.onClick {
 
             submitChoiceCreate()
         }
@@ -271,63 +270,63 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
     private fun setupShortCreate() {//创建问答题
         getTitleBar().rightView.visibility = View.GONE
 
-        binding?.remarksLabel?.visibility =  View.GONE
+        binding?.answerRemarks?.visibility =  View.GONE
 
-        binding?.answerList?.visibility =  View.GONE
+        binding?.uoAnswerEditList?.visibility =  View.GONE
 
-        binding?.addButton?.text = stringOf(R.string.uo_determine_add)
+        binding?.determineAdd?.text = resString(R.string.uo_determine_add)
 
-        binding?.addButton?.onClick {
+        binding?.determineAdd?.onClick {
             submitShortCreate()
         }
     }
 
     private fun setupChoiceEdit(){//编辑单选题
-        getTitleBar().setRightText(textOf(R.string.uo_options_create).withStyle())
+        getTitleBar().setRightText(getText(R.string.uo_options_create).toSpan())
         getTitleBar().rightView.visibility = View.VISIBLE
 
-        binding?.remarksLabel?.visibility =  View.VISIBLE
+        binding?.answerRemarks?.visibility =  View.VISIBLE
 
-        binding?.answerList?.visibility =  View.VISIBLE
+        binding?.uoAnswerEditList?.visibility =  View.VISIBLE
 
-        binding?.addButton?.text = stringOf(R.string.uo_determine_update)
+        binding?.determineAdd?.text = resString(R.string.uo_determine_update)
 
         getTitleBar().rightView.onClick {
             addOption()
         }
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding?.answerList?.layoutManager = layoutManager
-        binding?.answerList?.addItemDecoration(LinearItemDecoration())
-        binding?.answerList?.adapter = adapter
+        binding?.uoAnswerEditList?.layoutManager = layoutManager
+        binding?.uoAnswerEditList?.addItemDecoration(LinearItemDecoration())
+        binding?.uoAnswerEditList?.adapter = adapter
 
 
         // Edit mode requests the question here, and its title and options arrive through
         // onLoadResult.
         qaId?.let { qaModel.loadQaData(it) }
 
-        binding?.addButton?.onClick { submitChoiceEdit() }
+        binding?.determineAdd?.onClick { submitChoiceEdit() }
     }
 
     private fun setupShortEdit(){//编辑问答题
         getTitleBar().rightView.visibility = View.GONE
 
-        binding?.remarksLabel?.visibility =  View.GONE
+        binding?.answerRemarks?.visibility =  View.GONE
 
-        binding?.answerList?.visibility =  View.GONE
+        binding?.uoAnswerEditList?.visibility =  View.GONE
 
-        binding?.addButton?.text = stringOf(R.string.uo_determine_update)
+        binding?.determineAdd?.text = resString(R.string.uo_determine_update)
 
         qaId?.let { qaModel.loadQaData(it) }
 
-        binding?.addButton?.onClick { submitShortEdit() }
+        binding?.determineAdd?.onClick { submitShortEdit() }
     }
 
     private fun submitChoiceCreate(){//创建的是单选题
         val uoQaForm = UoQaForm()
 
         // Trimming makes a whitespace-only title count as empty.
-        val answerContent = binding?.answerEditText?.text?.trim()
+        val answerContent = binding?.uoQuestionTitle?.text?.trim()
 
         if (answerContent.isNullOrEmpty()) {
             toast("请输入内容")
@@ -378,7 +377,7 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
     private fun submitShortCreate(){//创建的是问答题
         val uoQaForm = UoQaForm()
 
-        val answerContent = binding?.answerEditText?.text?.trim()
+        val answerContent = binding?.uoQuestionTitle?.text?.trim()
 
         if (answerContent.isNullOrEmpty()) {
             toast("请输入内容")
@@ -406,9 +405,9 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
         val uoQaForm = UoQaForm()
         // qaId is filled from the extras, so this is its number as text, for example "0" when the
         // extra was missing.
-        uoQaForm.id = qaId.toString()
+        uoQaForm.id = qaId ?: 0
 
-        val answerContent = binding?.answerEditText?.text?.trim()
+        val answerContent = binding?.uoQuestionTitle?.text?.trim()
 
         if (answerContent.isNullOrEmpty()) {
             toast("请输入内容")
@@ -452,9 +451,9 @@ class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选题的�
 
     private fun submitShortEdit(){//编辑的是问答题
         val uoQaForm = UoQaForm()
-        uoQaForm.id = qaId.toString()
+        uoQaForm.id = qaId ?: 0
 
-        val answerContent = binding?.answerEditText?.text?.trim()
+        val answerContent = binding?.uoQuestionTitle?.text?.trim()
 
         if (answerContent.isNullOrEmpty()) {
             toast("请输入内容")

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
-import com.dorriza.base.ktx.getCell
-import com.dorriza.base.ktx.getFragment
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.attachCell
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.ui.cell.AppBarCell
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CtPageFragment : Hilt_CtPageFragment() {
+open class CtPageFragment : Hilt_CtPageFragment() {
     private val listModel by viewModels<CtListModel>()
 
     var extra: Bundle? = null
@@ -25,20 +25,20 @@ class CtPageFragment : Hilt_CtPageFragment() {
         listModel.initParams(extra)
     }
 
-    override fun createAppBarCell(): AppBarCell? {
+    override fun createAppBar(): AppBarCell? {
         // Category is checked first, so it wins over column and other; any other kind gets no app
         // bar.
         return when {
             listModel.isCategory() -> {
-                getCell("/content/category-cell") {
-                    with(extra)
-                } as AppBarCell?
+                attachCell<AppBarCell>("/content/category-cell") {
+                    it.with(extra)
+                }
             }
 
             listModel.isColumn() || listModel.isOther() -> {
-                getCell("/content/column-other-cell") {
-                    with(extra)
-                } as AppBarCell?
+                attachCell<AppBarCell>("/content/column-other-cell") {
+                    it.with(extra)
+                }
             }
 
             else -> {
@@ -49,16 +49,19 @@ class CtPageFragment : Hilt_CtPageFragment() {
 
     }
 
-    override fun createFragment(position: Int) =
-        getFragment("/content/content-list-widget") {
+    // With category tabs, the category cell sets the pages.
+    override fun getPageCount() = if (listModel.isCategory()) 0 else 1
+
+    override fun createPage(position: Int) =
+        createFragment("/content/content-list-widget") {
             // Position is ignored: every page gets a copy of the same extras.
-            putAll(extra)
+            it.putAll(extra)
         }
 
-    override fun initView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.initView(parent, savedInstanceState)
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
         // 滑动停止后通知列表重新加载
-        pageBinding().viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -72,7 +75,7 @@ class CtPageFragment : Hilt_CtPageFragment() {
                     // Reload only once the scroll settles, so a drag that ends on the same page
                     // still reloads.
                     ViewPager.SCROLL_STATE_IDLE -> {
-                        sendEvent("load", bundleOf("reload" to true))
+                        postEvent("load", bundleOf("reload" to true))
                     }
                 }
             }

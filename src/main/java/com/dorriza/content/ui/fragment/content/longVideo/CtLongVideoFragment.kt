@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.getCell
+import com.dorriza.base.ktx.attachCell
 import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.ktx.setStatusBar
 import com.dorriza.content.R
@@ -18,7 +18,7 @@ import com.dorriza.ui.cell.AppBarCell
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CtLongVideoFragment : Hilt_CtLongVideoFragment() {
+open class CtLongVideoFragment : Hilt_CtLongVideoFragment() {
 
     private val bindingDelegate = dataBinding<ContentViewLongvideoTopBinding>(
         R.layout.content_view_longvideo_top
@@ -32,10 +32,10 @@ class CtLongVideoFragment : Hilt_CtLongVideoFragment() {
     }
 
     var detailCell: AppBarCell? = null
-    override fun createAppBarCell(): AppBarCell? {
+    override fun createAppBar(): AppBarCell? {
         // Kept so onContentLoaded can push each loaded content to this cell, whose events drive
         // follow, like and collect.
-        detailCell = getCell("/content/long-video-detail-cell") as AppBarCell?
+        detailCell = attachCell<AppBarCell>("/content/long-video-detail-cell")
         detailCell?.eventData()?.observe(this) {
             onDetailEvent(it)
         }
@@ -78,8 +78,8 @@ class CtLongVideoFragment : Hilt_CtLongVideoFragment() {
     override val commentLocation: CommentLocation
         get() = CommentLocation.longVideo
 
-    override fun initView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.initView(parent, savedInstanceState)
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
         setStatusBar(-1)
     }
 

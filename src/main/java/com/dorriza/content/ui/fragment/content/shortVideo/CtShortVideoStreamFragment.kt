@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.createBundle
-import com.dorriza.base.ktx.getFragment
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.postEvent
 import com.dorriza.base.model.api.page.PageResult
 import com.dorriza.content.R
 import com.dorriza.content.ui.fragment.content.CtDetailModel
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.Flow
 
 @AndroidEntryPoint
-class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
+open class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
 
     private val listModel by viewModels<CtListModel>()
 
@@ -23,6 +23,9 @@ class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
 
 
     private var paused = false
+
+    override val startPosition: Int
+        get() = listModel.position
 
     override fun initExtra(extra: Bundle) {
         super.initExtra(extra)
@@ -41,7 +44,7 @@ class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
     }
 
     override fun createFragment(position: Int): Fragment {
-        return getFragment("/content/short-video-detail-page")
+        return createFragment("/content/short-video-detail-page")
     }
 
     override fun onPause() {
@@ -49,7 +52,7 @@ class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
         // Set so that resume only re-attaches the play view after a real pause, not on the first
         // resume.
         paused = true
-        sendEvent(
+        postEvent(
             "changePlayView",
             createBundle(
                 "unAttach" to true
@@ -61,7 +64,7 @@ class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
         super.onResume()
         // The first onResume after creation sends nothing, since paused starts false.
         if (paused) {
-            sendEvent(
+            postEvent(
                 "changePlayView",
                 createBundle(
                     "attach" to true
@@ -71,8 +74,8 @@ class CtShortVideoStreamFragment : Hilt_CtShortVideoStreamFragment() {
         }
     }
 
-    override fun initView(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.initView(parent, savedInstanceState)
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
         streamBinding().root.setBackgroundResource(R.color.black)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
-import com.dorriza.base.ktx.getFragment
+import com.dorriza.base.ktx.createFragment
 import com.dorriza.base.ktx.resString
 import com.dorriza.content.R
 import com.dorriza.content.model.ViewTab
@@ -12,7 +12,7 @@ import com.dorriza.content.model.enumType.Location
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CtViewFragment : Hilt_CtViewFragment() {
+open class CtViewFragment : Hilt_CtViewFragment() {
     override fun getTitle(): String {
         return resString(R.string.content_view_title)
     }
@@ -24,14 +24,14 @@ class CtViewFragment : Hilt_CtViewFragment() {
         this.extra = extra
     }
 
-    override fun getTabs(): LiveData<List<ViewTab>> {
-        return viewModel.loadTabs()
+    override val tabs: LiveData<List<ViewTab>> by lazy {
+        viewModel.loadTabs()
     }
 
     private val viewModel: ViewModel by viewModels()
-    override fun createFragment(position: Int, tab: ViewTab?): Fragment {
+    override fun createTabFragment(position: Int, tab: ViewTab): Fragment {
         // With a null tab, contentType and display are put in the query as the text null.
-        return getFragment(
+        return createFragment(
             "/content/content-list-widget?" +
                     "location=${Location.view}" +
                     "&contentType=${tab?.type}" +

@@ -19,7 +19,7 @@ class ViewModel(app: Application) : UIViewModel(app) {
                 ViewTab().apply {
                     // Only the first tab starts selected.
                     if (index == 0) {
-                        select = true
+                        isSelect = true
                     }
                     name = s
                     this.type = type

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import com.dorriza.base.ktx.cellDataBinding
-import com.dorriza.base.ktx.newFragment
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.im.R
 import com.dorriza.im.databinding.ImCellFunPanelBinding
 import com.dorriza.im.ui.widget.inputpanel.PanelCell
@@ -32,7 +32,7 @@ class FanCell : PanelCell() {
 
             override fun getItem(position: Int): Fragment {
                 // FunPageFragment reads this "page" index in onLoadData to pick its modules.
-                return newFragment(FunPageFragment::class) { putInt("page", position) }
+                return instantiateFragment(FunPageFragment::class) { putInt("page", position) }
             }
         }
         binding.x.adapter = pagerAdapter

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
-import com.dorriza.base.ktx.bundleOf
-import com.dorriza.base.ktx.fragmentDataBinding
+import androidx.core.os.bundleOf
+import com.dorriza.base.ktx.dataBinding
 import com.dorriza.base.ktx.showToast
 import com.dorriza.base.ui.adapter.simple.SimpleAdapter
 import com.dorriza.base.ui.fragments.BaseFragment
@@ -18,7 +18,7 @@ import com.dorriza.im.ui.widget.inputpanel.PanelCell
 import com.dorriza.im.ui.widget.inputpanel.func.module.ExtensionModule
 
 class FunPageFragment : BaseFragment() {
-    private val binding by fragmentDataBinding<ImViewItemPageFunBinding>(R.layout.im_view_item_page_fun)
+    private val binding by dataBinding<ImViewItemPageFunBinding>(R.layout.im_view_item_page_fun)
 
     /**
      * Set on each item click, before the permission request that reads it through
@@ -31,8 +31,8 @@ class FunPageFragment : BaseFragment() {
      * go to it.
      */
     private var module: ExtensionModule? = null
-    override fun onLoadData(extra: Bundle) {
-        super.onLoadData(extra)
+    override fun initExtra(extra: Bundle) {
+        super.initExtra(extra)
 
         // A missing "page" key reads as 0.
         val pageNo = extra.getInt("page")
@@ -42,8 +42,8 @@ class FunPageFragment : BaseFragment() {
             it.prepare(this)
         }
         // Replaces the whole list, so reloading never duplicates modules.
-        adapter.items.clear()
-        adapter.items.addAll(modules)
+        adapter.dataList.clear()
+        adapter.dataList.addAll(modules)
         adapter.notifyDataSetChanged()
     }
 
@@ -85,12 +85,12 @@ class FunPageFragment : BaseFragment() {
      */
     private val viewModel by viewModels<MyFunCellModel>()
 
-    override fun getRequestPermissions(requestType: Int): Array<String> {
+    override fun requiredPermissions(requestType: Int): Array<String> {
         return permissions
     }
 
 
-    override fun onPermissionsDenied(requestCode: Int, permissions: Array<out String>) {
+    override fun onPermissionsDenied(requestCode: Int, permissions: Array<String>) {
         super.onPermissionsDenied(requestCode, permissions)
         showToast("请通过权限，才能进行下一步")
     }
@@ -108,8 +108,7 @@ class FunPageFragment : BaseFragment() {
         binding.v.adapter = adapter
     }
 
-    override fun onPageSelected(type: Int) {
-        super.onPageSelected(type)
+    fun onPageSelected(type: Int) {
         // Reselecting the page restarts the last clicked module, if there is one.
         module?.start(this)
     }

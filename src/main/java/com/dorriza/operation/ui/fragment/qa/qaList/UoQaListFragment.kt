@@ -23,7 +23,7 @@ open class UoQaListFragment : BasePageFragment<UoQaRecordVO>() {
         super.initExtra(extra)
     }
 
-    override fun pageItems(): List<KClass<out PageItem<UoQaRecordVO>>> {
+    override fun getItemTypes(): List<KClass<out PageItem<UoQaRecordVO>>> {
         return listOf(UoQaListItem::class)
     }
 
@@ -31,10 +31,10 @@ open class UoQaListFragment : BasePageFragment<UoQaRecordVO>() {
         super.onResume()
         // Reloads the list every time the fragment resumes, so changes made on other screens
         // appear on return.
-        refresh()
+        refreshData()
     }
 
-    override fun loadPage(page: Int, pageSize: Int): Flow<PageResult<UoQaRecordVO>> {
+    override fun loadPageData(page: Int, pageSize: Int): Flow<PageResult<UoQaRecordVO>> {
         // pageSize is not forwarded; QaRepo decides how many records a page holds.
         return viewModel.loadRecords(page)
     }
@@ -45,7 +45,7 @@ open class UoQaListFragment : BasePageFragment<UoQaRecordVO>() {
     }
 
 
-    override fun title(): String {
+    override fun getTitle(): String {
         return "问答信息"
     }
 }

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 public final class UoQaListModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideModelKey();
+    return provide();
   }
 
   /**
    * get() delegates here, so both entry points always return the same key string.
    */
-  public static String provideModelKey() {
+  public static String provide() {
     String key = UoQaListModel_HiltModules$KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

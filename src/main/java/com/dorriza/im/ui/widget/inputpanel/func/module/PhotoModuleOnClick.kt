@@ -6,10 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dorriza.base.utils.MimeTypes
 import com.dorriza.im.ktx.getImageSize
-import com.dorriza.im.ktx.messageTypeKey
+import com.dorriza.im.ktx.getType
 import com.dorriza.im.model.chat.message.ImageMessage
 import com.dorriza.im.utils.resolveMessageUrl
-import com.dorriza.ui.pictureSelect.PicSelectConfig
+import com.dorriza.base.power.picture.PictureHandler
+import kotlinx.coroutines.launch
 
 /**
  * Used as a callback that takes permissions; the array is passed on but never read.
@@ -21,8 +22,8 @@ class PhotoModuleOnClick(private val fragment: Fragment, private val module: Pho
     }
 
     fun onPermissionsGranted(it: Array<String>) {
-        PicSelectConfig.selectPicture(fragment) { uris: Array<Uri> ->
-            fragment.lifecycleScope.c {
+        PictureHandler.from(fragment).select(9, 1, arrayOf()) { list -> val uris = list.map { Uri.parse(it) }.toTypedArray()
+            fragment.lifecycleScope.launch {
                 // A single video is not sent. An unknown MIME type counts as not a video.
                 if (uris.size == 1 && MimeTypes.getMimeType(uris[0])?.contains("video") == true) {
                     // 选择的是视频时不发送
@@ -38,7 +39,7 @@ class PhotoModuleOnClick(private val fragment: Fragment, private val module: Pho
                     }
                     // Falls back to "image" when no key is registered; the same key labels both
                     // the bundle entry and the message type.
-                    val key = messageTypeKey(ImageMessage::class) ?: "image"
+                    val key = ImageMessage::class.getType() ?: "image"
                      module.sendMessages(bundleOf(key to images), key)
                 }
             }

@@ -1,0 +1,54 @@
+package com.dorriza.base.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorriza.base.R
+
+/**
+ * 确认对话框：一段内容和“取消”“确认”两个按钮。点确认时调用 [setOnConfirm] 的回调，回调返回 true 时关闭。
+ * 内容和按钮文字可在显示前设置。
+ */
+open class ConfirmationDialog : BaseDialogFragment() {
+
+    private var content: CharSequence? = null
+    private var cancelText: CharSequence? = null
+    private var confirmText: CharSequence? = null
+    private var onConfirm: (() -> Boolean)? = null
+
+    fun setContent(text: CharSequence) {
+        content = text
+        view?.findViewById<TextView>(R.id.confirmContent)?.text = text
+    }
+
+    fun setCancelText(text: CharSequence) {
+        cancelText = text
+        view?.findViewById<TextView>(R.id.confirmCancel)?.text = text
+    }
+
+    fun setConfirmText(text: CharSequence) {
+        confirmText = text
+        view?.findViewById<TextView>(R.id.confirmOk)?.text = text
+    }
+
+    /** 点确认时调用 [body]，返回 true 时关闭对话框 */
+    fun setOnConfirm(body: () -> Boolean) {
+        onConfirm = body
+    }
+
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        LayoutInflater.from(parent.context).inflate(R.layout.base_dialog_confirmation, parent, true)
+        val contentView = parent.findViewById<TextView>(R.id.confirmContent)
+        val cancelView = parent.findViewById<TextView>(R.id.confirmCancel)
+        val confirmView = parent.findViewById<TextView>(R.id.confirmOk)
+        content?.let { contentView.text = it }
+        cancelText?.let { cancelView.text = it }
+        confirmText?.let { confirmView.text = it }
+        cancelView.setOnClickListener { dismiss() }
+        confirmView.setOnClickListener {
+            if (onConfirm?.invoke() != false) dismiss()
+        }
+    }
+}

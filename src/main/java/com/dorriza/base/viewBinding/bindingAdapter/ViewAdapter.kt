@@ -1,0 +1,10 @@
+package com.dorriza.base.viewBinding.bindingAdapter
+
+import android.view.View
+import androidx.databinding.BindingAdapter
+
+/** true 时显示，否则 GONE */
+@BindingAdapter("visible")
+fun setVisible(view: View, visible: Boolean) {
+    view.visibility = if (visible) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,8 @@
+package com.dorriza.content.ui.fragment.topic;
+
+/**
+ * The fragment's component is cast to this to inject a CtTopicListFragment.
+ */
+public interface CtTopicListFragment_GeneratedInjector {
+  void injectCtTopicListFragment(CtTopicListFragment ctTopicListFragment);
+}

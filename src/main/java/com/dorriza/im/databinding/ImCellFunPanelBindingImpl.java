@@ -1,0 +1,80 @@
+package com.dorriza.im.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.dorriza.im.BR;
+import com.dorriza.im.R;
+import com.dorriza.im.ui.widget.PageIndicatorView;
+
+public class ImCellFunPanelBindingImpl extends ImCellFunPanelBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  /**
+   * Index of each view with an id in the bindings array. Index 0 is the root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.im_fun_pager, 1);
+    sViewsWithIds.put(R.id.im_fun_indicator, 2);
+  }
+  public final LinearLayout mboundView0;
+
+  public ImCellFunPanelBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  public ImCellFunPanelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (PageIndicatorView) bindings[2]
+      , (ViewPager) bindings[1]
+      );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}
