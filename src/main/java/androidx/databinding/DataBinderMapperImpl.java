@@ -11,5 +11,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.dorriza.app.DataBinderMapperImpl());
         addMapper(new com.dorriza.jbmap.DataBinderMapperImpl());
         addMapper(new com.dorriza.operation.DataBinderMapperImpl());
+        addMapper(new com.dorriza.course.DataBinderMapperImpl());
+        addMapper(new com.dorriza.finance.DataBinderMapperImpl());
+        addMapper(new com.dorriza.im.DataBinderMapperImpl());
     }
 }

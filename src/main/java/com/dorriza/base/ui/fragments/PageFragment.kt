@@ -109,8 +109,8 @@ abstract class PageFragment<T> : BaseFragment() {
                         addData(result.list)
                     }
                     page = target
-                    // A total of 0 means the answer gave none; then a short page is the last one.
-                    hasMore = result.list.size >= pageSize && (result.total == 0 || list.size < result.total)
+                    // The answer's total decides; when it gives none (0), a short page is the last one.
+                    hasMore = if (result.total > 0) list.size < result.total else result.list.size >= pageSize
                     adapter.refresh()
                 }
         }

@@ -9,10 +9,11 @@ import com.dorriza.content.R
 import com.dorriza.content.model.Content
 import com.dorriza.content.model.Square
 import com.dorriza.content.ui.ContentViews
+import com.dorriza.content.ui.fragment.content.CtDetailFragment
 import com.dorriza.ui.cell.AppBarCell
 
 /**
- * 长视频详情单元：标题、浏览数、作者与点赞收藏评论。内容由宿主以事件 "detail" 发来；
+ * 长视频详情单元：标题、浏览数、作者与点赞收藏评论。内容由宿主以事件 "detail" 发来（或读所在详情页的内容）；
  * 关注、点赞、收藏与评论以 isFollow（新的关注关系）、isLike / isCollect（1 为是，-1 为否）、showComment 发给宿主
  */
 open class CtLongVideoCell : AppBarCell() {
@@ -29,6 +30,10 @@ open class CtLongVideoCell : AppBarCell() {
             (data.getSerializable("detail") as? Content)?.let { bind(rootView, it) }
         }
         content?.let { bind(rootView, it) }
+        // A page that already has its content (a rebuilt view) is read directly.
+        (parentFragment as? CtDetailFragment)?.detailModel()?.content?.observe(viewLifecycleOwner) { detail ->
+            detail?.let { bind(rootView, it) }
+        }
         rootView.findViewById<View>(R.id.content_like).setOnClickListener {
             content?.let { sendEventData(bundleOf("isLike" to if (it.isLikeBool()) -1 else 1)) }
         }

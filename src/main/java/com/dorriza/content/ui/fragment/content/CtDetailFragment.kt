@@ -47,6 +47,8 @@ abstract class CtDetailFragment : BaseFragment() {
 
     fun detailModel(): CtDetailModel = detailModel
 
+    fun findViewById(id: Int): View? = view?.findViewById(id)
+
     fun userModel(): FollowModel = followModel
 
     override fun initExtra(extra: Bundle) {

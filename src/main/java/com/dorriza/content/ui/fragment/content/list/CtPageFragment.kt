@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 open class CtPageFragment : Hilt_CtPageFragment() {
-    private val listModel by viewModels<CtListModel>()
+    val listModel by viewModels<CtListModel>()
 
     var extra: Bundle? = null
 

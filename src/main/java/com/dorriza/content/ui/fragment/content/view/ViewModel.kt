@@ -7,8 +7,11 @@ import com.dorriza.base.ktx.stringArray
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.content.R
 import com.dorriza.content.model.ViewTab
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ViewModel(app: Application) : UIViewModel(app) {
+@HiltViewModel
+class ViewModel @Inject constructor(app: Application) : UIViewModel(app) {
     private val tabNames = app.stringArray(R.array.content_view_tab_names)
     private val tabTypes = app.stringArray(R.array.content_view_tab_types)
 
