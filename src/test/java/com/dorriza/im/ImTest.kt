@@ -11,6 +11,7 @@ import com.dorriza.base.onMainLoop
 import com.dorriza.base.power.upload.UploadManager
 import com.dorriza.im.api.repo.ChatRepo
 import com.dorriza.im.api.repo.IMRepo
+import com.dorriza.im.api.repo.PushRepo
 import com.dorriza.im.chat.ChatManager
 import com.dorriza.im.di.ImModule
 import com.dorriza.im.model.Chat
@@ -26,6 +27,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +51,9 @@ class ImTest {
                 return when {
                     path.startsWith("/im/session/v1/page") -> MockResponse().setBody("""{"code":0,"page":1,"total":1,"list":[{"id":5,"ownerId":7,"targetId":9,"targetType":"user","target":{"id":9,"nickname":"Bob"},"latestMessage":"hi","latestTime":"2024-01-02T10:00:00.000+0000","unreadCount":2}]}""")
                     path.startsWith("/im/chat/v1/page") -> MockResponse().setBody(if (path.contains("page=1")) """{"code":0,"page":1,"total":1,"list":[{"id":100,"content":"hi","type":"text","fromId":9,"toId":7,"sessionId":5,"createTime":"2024-01-02T10:00:00.000+0000"}]}""" else """{"code":0,"page":2,"total":1,"list":[]}""")
+                    request.method == "DELETE" && path == "/im/session/v1/5" -> MockResponse().setBody("""{"code":0}""")
+                    path.startsWith("/im/push/v1/listSubscribes") -> MockResponse().setBody("""{"code":0,"data":[{"serviceTargetType":"like","name":"Likes","groupName":"Content","subscribed":1},{"serviceTargetType":"comment","name":"Comments","groupName":"Content","subscribed":0}]}""")
+                    path.startsWith("/im/push/v1/subscribe") -> MockResponse().setBody("""{"code":0}""")
                     path.startsWith("/im/chat/v1/send") -> MockResponse().setBody("""{"code":0,"data":{"id":101,"content":"hello","type":"text","fromId":7,"toId":9,"sessionId":5,"createTime":"2024-01-02T10:05:00.000+0000"}}""")
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -77,6 +82,19 @@ class ImTest {
         val session = onMainLoop { ImModule.getSessionDao(app).getSession("5") }!!
         assertEquals("hello" to 2, session.latestMessage to session.unreadCount)
         assertEquals("POST /im/chat/v1/send content=hello&sessionId=5&type=text", requests.last())
+
+        model.deleteByID("5")
+        val end = System.currentTimeMillis() + 5000
+        while (onMainLoop { ImModule.getSessionDao(app).getSession("5") } != null && System.currentTimeMillis() < end) Thread.sleep(10)
+        assertEquals("DELETE /im/session/v1/5 ", requests.last())
+        assertEquals(null, onMainLoop { ImModule.getSessionDao(app).getSession("5") })
+
+        val push = PushRepo(app)
+        val subscribes = onMainLoop { push.listSubscribes().first() }.data!!
+        assertEquals(listOf("Content", null), subscribes.map { it.groupName })
+        assertEquals(listOf(true, false), subscribes.map { it.subscribed })
+        assertEquals(0, onMainLoop { push.subscribe("comment").first() }.code)
+        assertTrue(requests.last().startsWith("POST /im/push/v1/subscribe"))
         server.shutdown()
     }
 }
