@@ -14,5 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.dorriza.course.DataBinderMapperImpl());
         addMapper(new com.dorriza.finance.DataBinderMapperImpl());
         addMapper(new com.dorriza.im.DataBinderMapperImpl());
+        addMapper(new com.dorriza.content.DataBinderMapperImpl());
+        addMapper(new com.dorriza.appimpl.DataBinderMapperImpl());
     }
 }

@@ -18,7 +18,7 @@ class AppDataService : DataService() {
     @EntryPoint
     @InstallIn(ApplicationComponent::class)
     interface DataServiceEntryPoint {
-        val settingRepo: SettingRepo
+        fun settingRepo(): SettingRepo
     }
 
     override fun onResponse(action: String, params: Bundle): LiveData<Bundle>? {
@@ -45,7 +45,7 @@ class AppDataService : DataService() {
      */
     private val settingRepo: SettingRepo
         get() {
-            return EntryPointAccessors.fromApplication(context, DataServiceEntryPoint::class.java).settingRepo
+            return EntryPointAccessors.fromApplication(context, DataServiceEntryPoint::class.java).settingRepo()
         }
 
 }

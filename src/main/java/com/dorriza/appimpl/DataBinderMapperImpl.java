@@ -26,17 +26,17 @@ import java.util.List;
 
 /**
  * Maps this module's twelve layouts to their binding classes. Layouts from other modules go to the
- * mappers that a() returns.
+ * mappers that collectDependencies() returns.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps a layout resource id to a local index from 1 to 12. SparseIntArray.get returns 0 for an
-   * id that is missing, and b() and c() treat 0 as "not a layout of this module".
+   * id that is missing, and the getDataBinder methods treat 0 as "not a layout of this module".
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
   static {
-    // Each index must match a case number in b(). A new layout needs an entry here, a case in b(),
+    // Each index must match a case number in getDataBinder(View). A new layout needs an entry here, a case in getDataBinder(View),
     // and a tag entry in InnerLayoutIdLookup.
     layoutIds.put(R.layout.cell_banner_and_module, 1);
     layoutIds.put(R.layout.cell_setting, 2);
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 7 matches the seven mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A 0 here means the layout belongs elsewhere, and the method falls through to return null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -159,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null without looking up the layout.
     if(views == null || views.length == 0) {
       return null;
@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     Integer tmpVal = null;
     // A null tag gives 0, the same result as an unknown tag.
     if (tag == null) {
@@ -188,13 +188,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Kept in a nested holder so the tag map is built only when d() first uses it, not when
+   * Kept in a nested holder so the tag map is built only when getLayoutId() first uses it, not when
    * layoutIds is loaded.
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The reverse of the tags checked in b(). Each entry must stay in step with its case there, or
-     * d() and b() will disagree.
+     * The reverse of the tags checked in getDataBinder(View). Each entry must stay in step with its case there, or
+     * getLayoutId() and getDataBinder(View) will disagree.
      */
     public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(12);
 

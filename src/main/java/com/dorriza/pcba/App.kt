@@ -94,7 +94,7 @@ class App : BaseApp() {
             JBUniMini.preInit(this)
         }
         AppConfig.apply {
-            setTabPathProvider { menu ->
+            setTabPathResolver { menu ->
                 if (menu.display == "short_video") {
                     if (menu.location == "home") {
                         "/content/short-video-page"
@@ -151,7 +151,7 @@ class App : BaseApp() {
                 )
             )
 
-            setLaunchInterceptor { owner, context, item ->
+            setLaunchListener { owner, context, item ->
                 item.targetPath?.let { path ->
                     val uri = Uri.parse(path)
                     var targetPath = path

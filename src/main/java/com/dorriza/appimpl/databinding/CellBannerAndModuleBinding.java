@@ -22,4 +22,10 @@ public abstract class CellBannerAndModuleBinding extends ViewDataBinding {
      */
     public abstract void setModel(AppBothModel model);
 
+    protected AppBothModel mModel;
+
+    public AppBothModel getModel() {
+        return mModel;
+    }
+
 }

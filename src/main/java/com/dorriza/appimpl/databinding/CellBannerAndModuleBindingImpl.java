@@ -41,6 +41,7 @@ public class CellBannerAndModuleBindingImpl extends CellBannerAndModuleBinding {
 
     @Override
     public void setModel(AppBothModel Model) {
+        this.mModel = Model;
     }
 
     @Override

@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
  * implementation's view array.
  */
 public abstract class CellSettingBinding extends ViewDataBinding{
-    public CellSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView customerServiceView, TextView feedbackView,
-        TextView integralView, TextView logoutView, TextView sysStringView, TextView walletView, TextView watchHistoryView) {
+    public CellSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView customerService, TextView feedback,
+        TextView integral, TextView logout, TextView sysString, TextView wallet, TextView watchHistory) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.customerServiceView = customerServiceView;
-        this.feedbackView = feedbackView;
-        this.integralView = integralView;
-        this.logoutView = logoutView;
-        this.sysStringView = sysStringView;
-        this.walletView = walletView;
-        this.watchHistoryView = watchHistoryView;
+        this.customerService = customerService;
+        this.feedback = feedback;
+        this.integral = integral;
+        this.logout = logout;
+        this.sysString = sysString;
+        this.wallet = wallet;
+        this.watchHistory = watchHistory;
     }
     /**
      * These are final and assigned once in the constructor, so the views cannot be swapped after
      * binding.
      */
-    public final TextView customerServiceView;
-    public final TextView feedbackView;
-    public final TextView integralView;
-    public final TextView logoutView;
-    public final TextView sysStringView;
-    public final TextView walletView;
-    public final TextView watchHistoryView;
+    public final TextView customerService;
+    public final TextView feedback;
+    public final TextView integral;
+    public final TextView logout;
+    public final TextView sysString;
+    public final TextView wallet;
+    public final TextView watchHistory;
 }

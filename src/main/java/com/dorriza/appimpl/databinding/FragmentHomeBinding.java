@@ -14,18 +14,18 @@ import com.google.android.material.tabs.TabLayout;
  * a ViewPager.
  */
 public abstract class FragmentHomeBinding extends ViewDataBinding{
-    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView moreImage,
-        ImageView searchImage, LinearLayout topLayout, ViewPager viewPager, TabLayout tabLayout) {
+    public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView more,
+        ImageView searchBut, LinearLayout topLayout, ViewPager viewPager, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.moreImage = moreImage;
-        this.searchImage = searchImage;
+        this.more = more;
+        this.searchBut = searchBut;
         this.topLayout = topLayout;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }
 
-    public final ImageView moreImage;
-    public final ImageView searchImage;
+    public final ImageView more;
+    public final ImageView searchBut;
     public final LinearLayout topLayout;
     public final ViewPager viewPager;
     public final TabLayout tabLayout;

@@ -25,8 +25,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Ids differ from field names: ui_pager feeds viewPager, ui_tab feeds tabLayout, more
-        // feeds moreImage and searchBut feeds searchImage.
+        // Ids differ from field names: ui_pager feeds viewPager and ui_tab feeds tabLayout.
         sViewsWithIds.put(R.id.ui_pager, 1);
         sViewsWithIds.put(R.id.topLayout, 2);
         sViewsWithIds.put(R.id.more, 3);

@@ -7,17 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the like sheet; of its eight views, only cancelText, likeLayout and
- * publicLikeText are kept as fields.
+ * Base binding for the like sheet; of its eight views, only cancel, like and
+ * publicLike are kept as fields.
  */
 public abstract class FragmentLikeBinding extends ViewDataBinding{
-    public FragmentLikeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelText,
-        ConstraintLayout likeLayout, View line1, View line2, View line3, TextView privateLikeText, TextView publicLikeText,
+    public FragmentLikeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancel,
+        ConstraintLayout like, View line1, View line2, View line3, TextView privateLikeText, TextView publicLike,
         TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancelText = cancelText;
-        this.likeLayout = likeLayout;
-        this.publicLikeText = publicLikeText;
+        this.cancel = cancel;
+        this.like = like;
+        this.publicLike = publicLike;
     }
     public abstract void setLiked(Boolean liked);
 
@@ -26,8 +26,12 @@ public abstract class FragmentLikeBinding extends ViewDataBinding{
      */
     public Boolean liked;
 
-    public final TextView cancelText;
-    public final ConstraintLayout likeLayout;
-    public final TextView publicLikeText;
+    public Boolean isLiked() {
+        return liked;
+    }
+
+    public final TextView cancel;
+    public final ConstraintLayout like;
+    public final TextView publicLike;
 
 }

@@ -113,7 +113,7 @@ public class FragmentLikeBindingImpl extends FragmentLikeBinding {
     }
 
     public FragmentLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] messageLayout) {
-        // likeLayout comes from slot 7 (R.id.like) and publicLikeText from slot 5
+        // like comes from slot 7 (R.id.like) and publicLike from slot 5
         // (R.id.public_like).
         super(bindingComponent, root, 0, (TextView) messageLayout[10], (ConstraintLayout) messageLayout[7], (View) messageLayout[4], (View) messageLayout[6], (View) messageLayout[9], (TextView) messageLayout[8], (TextView) messageLayout[5], (TextView) messageLayout[3]);
         rootLayout = (ConstraintLayout) messageLayout[0];

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * status text.
  */
 public abstract class FragmentPrivateSettingBinding extends ViewDataBinding{
-    public FragmentPrivateSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout blockLayout,
-        FrameLayout collectLayout, TextView collectStatusText, TextView likeStatusText, FrameLayout likeLayout) {
+    public FragmentPrivateSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout block,
+        FrameLayout collect, TextView collectStatusText, TextView likeStatusText, FrameLayout like) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.blockLayout = blockLayout;
-        this.collectLayout = collectLayout;
+        this.block = block;
+        this.collect = collect;
         this.collectStatusText = collectStatusText;
         this.likeStatusText = likeStatusText;
-        this.likeLayout = likeLayout;
+        this.like = like;
     }
     public abstract void setCollected(Boolean collected);
     public abstract void setLiked(Boolean liked);
@@ -29,9 +29,17 @@ public abstract class FragmentPrivateSettingBinding extends ViewDataBinding{
     public Boolean liked;
     public Boolean collected;
 
-    public final FrameLayout blockLayout;
-    public final FrameLayout collectLayout;
+    public Boolean isLiked() {
+        return liked;
+    }
+
+    public Boolean isCollected() {
+        return collected;
+    }
+
+    public final FrameLayout block;
+    public final FrameLayout collect;
     public final TextView collectStatusText;
     public final TextView likeStatusText;
-    public final FrameLayout likeLayout;
+    public final FrameLayout like;
 }

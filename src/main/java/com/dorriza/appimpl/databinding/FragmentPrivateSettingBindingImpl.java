@@ -127,8 +127,8 @@ public class FragmentPrivateSettingBindingImpl extends FragmentPrivateSettingBin
     }
 
     public FragmentPrivateSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] messageLayout) {
-        // Arguments follow the superclass order: blockLayout 5, collectLayout 4, collectStatusText
-        // 2, likeStatusText 1, likeLayout 3.
+        // Arguments follow the superclass order: block 5, collect 4, collectStatusText 2,
+        // likeStatusText 1, like 3.
         super(bindingComponent, root, 0, (FrameLayout) messageLayout[5], (FrameLayout) messageLayout[4], (TextView) messageLayout[2], (TextView) messageLayout[1], (FrameLayout) messageLayout[3]);
         // The super call has already assigned these fields, so their tags can be cleared here.
         collectStatusText.setTag(null);

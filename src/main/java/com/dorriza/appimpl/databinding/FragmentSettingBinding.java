@@ -10,27 +10,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentSettingBinding extends ViewDataBinding{
     public FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        FrameLayout accountLogoutLayout, FrameLayout blockLayout, FrameLayout checkUpdateLayout,
-        FrameLayout feedbackLayout, FrameLayout helpLayout, FrameLayout notificationSettingLayout,
-        FrameLayout privateProtocolLayout, FrameLayout privateSettingLayout, FrameLayout serverLayout,
-        FrameLayout userProtocolLayout) {
+        FrameLayout accountLogout, FrameLayout block, FrameLayout checkUpdate,
+        FrameLayout feedback, FrameLayout help, FrameLayout notificationSetting,
+        FrameLayout privateProtocol, FrameLayout privateSetting, FrameLayout server,
+        FrameLayout userProtocol) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Seven layouts are kept as fields; blockLayout, checkUpdateLayout and feedbackLayout have
+        // Seven layouts are kept as fields; block, checkUpdate and feedback have
         // no field here.
-        this.accountLogoutLayout = accountLogoutLayout;
-        this.helpLayout = helpLayout;
-        this.notificationSettingLayout = notificationSettingLayout;
-        this.privateProtocolLayout = privateProtocolLayout;
-        this.privateSettingLayout = privateSettingLayout;
-        this.serverLayout = serverLayout;
-        this.userProtocolLayout = userProtocolLayout;
+        this.accountLogout = accountLogout;
+        this.help = help;
+        this.notificationSetting = notificationSetting;
+        this.privateProtocol = privateProtocol;
+        this.privateSetting = privateSetting;
+        this.server = server;
+        this.userProtocol = userProtocol;
     }
 
-    public final FrameLayout accountLogoutLayout;
-    public final FrameLayout helpLayout;
-    public final FrameLayout notificationSettingLayout;
-    public final FrameLayout privateProtocolLayout;
-    public final FrameLayout privateSettingLayout;
-    public final FrameLayout serverLayout;
-    public final FrameLayout userProtocolLayout;
+    public final FrameLayout accountLogout;
+    public final FrameLayout help;
+    public final FrameLayout notificationSetting;
+    public final FrameLayout privateProtocol;
+    public final FrameLayout privateSetting;
+    public final FrameLayout server;
+    public final FrameLayout userProtocol;
 }

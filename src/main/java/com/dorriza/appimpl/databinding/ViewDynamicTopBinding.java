@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewDynamicTopBinding extends ViewDataBinding {
-    public final LinearLayout searchView;
+    public final LinearLayout search;
 
 
     /**
-     * Only searchView is kept. In the subclass the search id fills slot 1 and the root fills slot
+     * Only search is kept. In the subclass the search id fills slot 1 and the root fills slot
      * 0.
      */
     public ViewDynamicTopBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout searchView
+        , LinearLayout search
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchView = searchView;
+        this.search = search;
     }
 }

@@ -134,10 +134,10 @@ public class ViewItemDynamicTabBindingImpl extends ViewItemDynamicTabBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.label, tabName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, tabName);
             this.label.setTextColor(labelLabelJavaLangObjectNullLabelColorDefaultTextLabelColorPrimaryText);
-            androidx.databinding.adapters.TextViewBindingAdapter.k(this.label, labelLabelTitleLabelLittleJavaLangFloat0);
-            com.dorriza.base.viewBinding.bindingAdapter.TextAdapterKt.setSelected(this.label, tabSelect);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.label, labelLabelTitleLabelLittleJavaLangFloat0);
+            com.dorriza.base.viewBinding.bindingAdapter.TextSelectedAdapterKt.setTextSelected(this.label, tabSelect);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ public class ViewItemHomeTabBindingImpl extends ViewItemHomeTabBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * There is no id table, so label is located by its tag. Both its tag and the root's are
+     * There is no id table, so tab is located by its tag. Both its tag and the root's are
      * cleared in the constructor.
      */
     public static final SparseIntArray sViewsWithIds = null;
@@ -27,7 +27,7 @@ public class ViewItemHomeTabBindingImpl extends ViewItemHomeTabBinding  {
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.label.setTag(null);
+        this.tab.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public class ViewItemHomeTabBindingImpl extends ViewItemHomeTabBinding  {
 
 
 
-                // A null model leaves the text null, so the label shows no name.
+                // A null model leaves the text null, so the tab shows no name.
                 if (bitsToSet != null) {
                     // read bitsToSet.name
                     bitsToSetNameBitsToSetJavaLangObjectNameNull = bitsToSet.getName();
@@ -106,7 +106,7 @@ public class ViewItemHomeTabBindingImpl extends ViewItemHomeTabBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.label, bitsToSetNameBitsToSetJavaLangObjectNameNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tab, bitsToSetNameBitsToSetJavaLangObjectNameNull);
         }
     }
     // dirty flag

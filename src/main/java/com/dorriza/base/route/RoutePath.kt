@@ -8,11 +8,14 @@ import com.dorriza.base.Config
 import java.io.Serializable
 
 /**
- * A route string "/module/page?key=value", resolved through Config (page mapping, path rewriter):
+ * A route string "/module/page?key=value", resolved through Config (page mapping, path rewriter, url
+ * converter):
  * its ARouter path and its query parameters, which go into the postcard's bundle.
  */
 class RoutePath(route: String) {
-    private val uri: Uri = Uri.parse(if (route.isEmpty()) route else Config.resolvePath(route))
+    private val uri: Uri = Uri.parse(
+        if (route.isEmpty()) route else Config.resolvePath(route).let { Config.getUrlConverter()?.invoke(it) ?: it }
+    )
 
     val path: String = uri.path ?: ""
 

@@ -12,7 +12,7 @@ public class UiViewItemEmptyBindingImpl extends UiViewItemEmptyBinding  {
 
     // views
 
-    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    public final android.widget.FrameLayout mboundView0;
 
     /**
      * Starts as -1, all bits set, so the binding counts as pending from construction on.
@@ -28,7 +28,7 @@ public class UiViewItemEmptyBindingImpl extends UiViewItemEmptyBinding  {
             , Object[] bindings) {
         super(bindingComponent, root, 0
         );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/finance/wallet-page")
-class WalletFragment : com.dorriza.pcba.finance.WalletFragment() {
+class WalletFragment : Hilt_WalletFragment() {
 
     /**
      * This runs at construction, before any view exists, so the status bar setup is declared ahead
@@ -20,22 +20,22 @@ class WalletFragment : com.dorriza.pcba.finance.WalletFragment() {
      */
     init {
         statusBar {
-            f(true)
+            setContentColor(true)
         }
     }
 
-    override fun onCreateContent(view: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContent(view, savedInstanceState)
+    override fun onCreateContentView(view: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(view, savedInstanceState)
         // Done after super, so these override the base layout's title bar colour and extra view.
-        getTitleBar().setBarColor(resColor(this, R.color.backgroundSub))
-        getExtraView()?.visibility = View.GONE
+        getTitleBar().setBackgroundColor(resColor(this, R.color.backgroundSub))
+        baseBinding?.other?.visibility = View.GONE
         // activity is null when detached, and then the window setup is skipped.
         activity?.setupWindow()
     }
 
     override fun getPageTitle(): String {
         return resString(
-            this, R.string.wallet_title
+            R.string.wallet_title
         )
     }
 }

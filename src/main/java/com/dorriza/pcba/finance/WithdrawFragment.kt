@@ -9,24 +9,24 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/finance/withdraw-page")
-class WithdrawFragment : com.dorriza.pcba.finance.WithdrawFragment() {
+class WithdrawFragment : Hilt_WithdrawFragment() {
 
     /**
      * This runs at construction, so the status bar setup is in place before onCreateContent runs.
      */
     init {
         statusBar {
-            f(true)
+            setContentColor(true)
         }
     }
 
-    override fun onCreateContent(view: ViewGroup, savedInstanceState: Bundle?) {
-        super.onCreateContent(view, savedInstanceState)
+    override fun onCreateContentView(view: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(view, savedInstanceState)
         // This comes after super so the background colour replaces the base title bar colour.
-        getTitleBar().setBarColor(resColor(this, R.color.backgroundSub))
+        getTitleBar().setBackgroundColor(resColor(this, R.color.backgroundSub))
     }
 
-    override fun getPageTitle(): String {
+    override fun getTitle(): String {
         return "提现"
     }
 }

@@ -7,14 +7,12 @@ import com.dorriza.appimpl.api.AppService
 import com.dorriza.appimpl.api.AppUserService
 import com.dorriza.appimpl.model.ContentUserVO
 import com.dorriza.base.ktx.logE
-import com.dorriza.base.model.api.IResult
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.Result
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.base.network.repo.BaseRepo
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
-import kotlin.reflect.full.createInstance
 import kotlinx.coroutines.flow.map
 
 class AppRepo(context: Context) : BaseRepo(context) {
@@ -37,8 +35,8 @@ class AppRepo(context: Context) : BaseRepo(context) {
     fun getContentUser(userId: Long): LiveData<Resource<ContentUserVO>> {
         val flow = contentUserService.fetchUserById(userId)
         // No custom error handler is given, so API errors are only logged
-        return handleError(flow, Result::class.createInstance() as IResult) { apiError: ApiError, _: Int? ->
-            flow.logE("ApiError: $apiError")
+        return flow.onError(Result()) { apiError: ApiError, _: Int ->
+            logE("ApiError: $apiError")
         }.map {
             // Only code 0 counts as SUCCESS. Any other code, such as 401, gives ERROR, and a null
             // message becomes "unKnow error".
@@ -49,10 +47,8 @@ class AppRepo(context: Context) : BaseRepo(context) {
 
     fun setOpenCollect(isOpenCollect: String): LiveData<Resource<Any>> {
         val flow = service.updateOpenCollect(isOpenCollect)
-        // createInstance needs Result to have a no-argument constructor, or it throws when this
-        // runs.
-        return handleError(flow, Result::class.createInstance() as IResult) { apiError: ApiError, _: Int? ->
-            flow.logE("ApiError: $apiError")
+        return flow.onError(Result()) { apiError: ApiError, _: Int ->
+            logE("ApiError: $apiError")
         }.map {
             Resource(status = if (it.code == 0) SUCCESS else ERROR, it.data, it.code, it.message ?: "unKnow error")
         }.asLiveData()
@@ -62,8 +58,8 @@ class AppRepo(context: Context) : BaseRepo(context) {
 
     fun setOpenLike(isOpenLike: String): LiveData<Resource<Any>> {
         val flow = service.updateOpenLike(isOpenLike)
-        return handleError(flow, Result::class.createInstance() as IResult) { apiError: ApiError, _: Int? ->
-            flow.logE("ApiError: $apiError")
+        return flow.onError(Result()) { apiError: ApiError, _: Int ->
+            logE("ApiError: $apiError")
         }.map {
             Resource(status = if (it.code == 0) SUCCESS else ERROR, it.data, it.code, it.message ?: "unKnow error")
         }.asLiveData()

@@ -64,7 +64,7 @@ public abstract class Hilt_AppModuleCell extends ModuleCell implements Generated
   /** Creates context wrapper after base context is assigned. */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -73,14 +73,14 @@ public abstract class Hilt_AppModuleCell extends ModuleCell implements Generated
     if (!injected) {
       injected = true;
       AppModuleCell_GeneratedInjector injector = ((AppModuleCell_GeneratedInjector) generatedComponent());
-      AppModuleCell appModuleCell = UnsafeCasts.a(this);
+      AppModuleCell appModuleCell = UnsafeCasts.unsafeCast(this);
       injector.injectAppModuleCell(appModuleCell);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_AppModuleCell extends ModuleCell implements Generated
     ContextWrapper wrappedActivity = contextWrapper;
     // The wrapper from the first attach is kept for good, so attaching again to another activity
     // is rejected here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -105,6 +105,6 @@ public abstract class Hilt_AppModuleCell extends ModuleCell implements Generated
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

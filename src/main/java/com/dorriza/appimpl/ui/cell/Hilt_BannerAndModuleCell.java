@@ -29,7 +29,7 @@ public abstract class Hilt_BannerAndModuleCell extends com.dorriza.app.ui.cell.b
   /** Creates context wrapper after base context is assigned. */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -40,8 +40,8 @@ public abstract class Hilt_BannerAndModuleCell extends com.dorriza.app.ui.cell.b
       injected = true;
       // This class does not implement GeneratedComponentManagerHolder; the cast throws
       // ClassCastException unless the concrete object does.
-      BannerAndModuleCell_GeneratedInjector injector = ((BannerAndModuleCell_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).generatedComponent());
-      BannerAndModuleCell bannerAndModuleCell = UnsafeCasts.a(this);
+      BannerAndModuleCell_GeneratedInjector injector = ((BannerAndModuleCell_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      BannerAndModuleCell bannerAndModuleCell = UnsafeCasts.unsafeCast(this);
       injector.injectBannerAndModuleCell(bannerAndModuleCell);
     }
   }
@@ -52,7 +52,7 @@ public abstract class Hilt_BannerAndModuleCell extends com.dorriza.app.ui.cell.b
     ContextWrapper wrappedActivity = contextWrapper;
     // The first wrapper is kept for good, so a later attach to another activity must be rejected
     // here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -67,6 +67,6 @@ public abstract class Hilt_BannerAndModuleCell extends com.dorriza.app.ui.cell.b
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

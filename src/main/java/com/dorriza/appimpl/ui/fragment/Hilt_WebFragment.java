@@ -31,7 +31,7 @@ public abstract class Hilt_WebFragment extends BaseWebFragment {
   /** Creates context wrapper after base context is assigned. */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -42,8 +42,8 @@ public abstract class Hilt_WebFragment extends BaseWebFragment {
       injected = true;
       // Neither this class nor its declaration implements GeneratedComponentManagerHolder; the
       // cast fails with ClassCastException unless the concrete object does.
-      WebFragment_GeneratedInjector injector = ((WebFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.a(this)).generatedComponent());
-      WebFragment webFragment = UnsafeCasts.a(this);
+      WebFragment_GeneratedInjector injector = ((WebFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent());
+      WebFragment webFragment = UnsafeCasts.unsafeCast(this);
       injector.injectWebFragment(webFragment);
     }
   }
@@ -53,7 +53,7 @@ public abstract class Hilt_WebFragment extends BaseWebFragment {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = contextWrapper;
     // contextWrapper is never rebuilt, so attaching to a second activity must be refused here.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -69,6 +69,6 @@ public abstract class Hilt_WebFragment extends BaseWebFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

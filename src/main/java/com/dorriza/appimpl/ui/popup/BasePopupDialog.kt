@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.PopupWindow
 import com.dorriza.appimpl.R
-import com.dorriza.base.ktx.drawableOf
+import com.dorriza.base.ktx.getDrawableCompat
 
 /**
  * Base for popups that wrap their content and close on a touch outside. Subclasses wire up the
@@ -20,7 +20,7 @@ abstract class BasePopupDialog(context: Context, layoutId: Int) : PopupWindow(co
         height = WRAP_CONTENT
         isOutsideTouchable = true
         isFocusable = true
-        setBackgroundDrawable(context.drawableOf(R.drawable.transparent))
+        setBackgroundDrawable(context.getDrawableCompat(R.drawable.transparent))
         // Runs inside the base init, before subclass properties are assigned. Overrides should
         // touch them only inside callbacks.
         bindContentView(this.contentView)

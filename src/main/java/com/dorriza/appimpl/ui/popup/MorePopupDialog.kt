@@ -3,7 +3,7 @@ package com.dorriza.appimpl.ui.popup
 import android.content.Context
 import android.view.View
 import com.dorriza.appimpl.R
-import com.dorriza.base.ktx.setOnThrottleClick
+import com.dorriza.base.ktx.click
 
 class MorePopupDialog(
     context: Context,
@@ -17,11 +17,11 @@ class MorePopupDialog(
     override fun bindContentView(parent: View) {
         val scan = contentView.findViewById<View>(R.id.scan)
         val publish = contentView.findViewById<View>(R.id.publish)
-        scan?.setOnThrottleClick {
+        scan?.click {
             body("scan")
             dismiss()
         }
-        publish?.setOnThrottleClick {
+        publish?.click {
             body.invoke("publish")
             dismiss()
         }

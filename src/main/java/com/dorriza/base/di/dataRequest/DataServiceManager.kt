@@ -19,13 +19,20 @@ object DataServiceManager {
      * 按 serviceName 查找服务，没有时返回 null。同名时后注册的优先
      */
     @Synchronized
-    fun getService(context: Context, serviceName: String): DataService? {
+    fun getService(context: Context, serviceName: String): DataService? =
+        getServices(context, serviceName).firstOrNull()
+
+    /**
+     * 名为 [serviceName] 的全部服务，后注册的在前（前一个不处理某个 action 时交给下一个）
+     */
+    @Synchronized
+    fun getServices(context: Context, serviceName: String): List<DataService> {
         return serviceClasses.map { clazz ->
             instances.getOrPut(clazz) {
                 clazz.java.getDeclaredConstructor().newInstance().also {
                     it.context = context.applicationContext
                 }
             }
-        }.lastOrNull { it.serviceName == serviceName }
+        }.filter { it.serviceName == serviceName }.reversed()
     }
 }

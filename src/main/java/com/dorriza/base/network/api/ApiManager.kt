@@ -91,7 +91,7 @@ object ApiManager {
             .apply { if (Config.isLogging()) addInterceptor(ResultInterceptor(context)) }
             .build().also { client = it }
         return Retrofit.Builder()
-            .baseUrl(Config.getUrlConverter()?.invoke(baseUrl) ?: baseUrl)
+            .baseUrl(baseUrl)
             .client(okHttp)
             .addCallAdapterFactory(FlowCallAdapter.Factory)
             .addConverterFactory(GsonConverterFactory.create(defaultGson()))

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.dorriza.base.R
 
 /**
  * 页面顶部标题栏（layout_base 的 navBar）：左边返回，中间标题，右边文字按钮（设置文字后显示）
@@ -37,6 +38,7 @@ class NavBar @JvmOverloads constructor(
 
     /** 右边的文字按钮，setRightText 后显示 */
     val rightView: TextView = TextView(context).apply {
+        id = R.id.tvRightText
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
         setPadding(padding, 0, padding, 0)
         gravity = Gravity.CENTER

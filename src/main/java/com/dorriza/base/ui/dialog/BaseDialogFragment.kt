@@ -52,6 +52,40 @@ open class BaseDialogFragment : DialogFragment() {
         bindingLazies.forEach { it.clear() }
     }
 
+    private var windowGravity: Int? = null
+    private var windowAnimations: Int? = null
+    private var windowWidth: Int? = null
+
+    /** 对话框在窗口中的位置（Gravity） */
+    fun setGravity(gravity: Int) {
+        windowGravity = gravity
+        applyWindow()
+    }
+
+    /** 对话框窗口的动画样式 */
+    fun setDialogStyle(styleRes: Int) {
+        windowAnimations = styleRes
+        applyWindow()
+    }
+
+    /** 对话框宽度，px */
+    fun setDialogWidth(width: Int) {
+        windowWidth = width
+        applyWindow()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        applyWindow()
+    }
+
+    private fun applyWindow() {
+        val window = dialog?.window ?: return
+        windowGravity?.let { window.setGravity(it) }
+        windowAnimations?.let { window.setWindowAnimations(it) }
+        windowWidth?.let { window.setLayout(it, window.attributes.height) }
+    }
+
     /** 点对话框外是否关闭 */
     fun setCancelOutside(cancel: Boolean) {
         dialog?.setCanceledOnTouchOutside(cancel)

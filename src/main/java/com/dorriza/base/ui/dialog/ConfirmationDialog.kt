@@ -2,20 +2,30 @@ package com.dorriza.base.ui.dialog
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorriza.base.R
 
 /**
- * 确认对话框：一段内容和“取消”“确认”两个按钮。点确认时调用 [setOnConfirm] 的回调，回调返回 true 时关闭。
+ * 确认对话框：标题（设置后显示）、一段内容和“取消”“确认”两个按钮。点确认时调用 [setOnConfirm] 的回调，回调返回 true 时关闭。
  * 内容和按钮文字可在显示前设置。
  */
 open class ConfirmationDialog : BaseDialogFragment() {
 
+    private var title: CharSequence? = null
     private var content: CharSequence? = null
     private var cancelText: CharSequence? = null
     private var confirmText: CharSequence? = null
     private var onConfirm: (() -> Boolean)? = null
+
+    fun setTitle(text: CharSequence) {
+        title = text
+        view?.findViewById<TextView>(R.id.confirmTitle)?.apply {
+            this.text = text
+            visibility = View.VISIBLE
+        }
+    }
 
     fun setContent(text: CharSequence) {
         content = text
@@ -40,9 +50,14 @@ open class ConfirmationDialog : BaseDialogFragment() {
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
         LayoutInflater.from(parent.context).inflate(R.layout.base_dialog_confirmation, parent, true)
+        val titleView = parent.findViewById<TextView>(R.id.confirmTitle)
         val contentView = parent.findViewById<TextView>(R.id.confirmContent)
         val cancelView = parent.findViewById<TextView>(R.id.confirmCancel)
         val confirmView = parent.findViewById<TextView>(R.id.confirmOk)
+        title?.let {
+            titleView.text = it
+            titleView.visibility = View.VISIBLE
+        }
         content?.let { contentView.text = it }
         cancelText?.let { cancelView.text = it }
         confirmText?.let { confirmView.text = it }

@@ -57,6 +57,9 @@ abstract class PageFragment<T> : BaseFragment() {
         itemDataBinding?.executePendingBindings()
     }
 
+    /** 列表（视图存在时） */
+    fun getRecyclerView(): RecyclerView? = recyclerView
+
     /** 列表的 LayoutManager */
     open fun layoutManager(): RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
 

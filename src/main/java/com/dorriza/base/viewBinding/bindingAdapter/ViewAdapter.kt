@@ -8,3 +8,9 @@ import androidx.databinding.BindingAdapter
 fun setVisible(view: View, visible: Boolean) {
     view.visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** true 时 GONE，否则显示 */
+@BindingAdapter("gone")
+fun setGone(view: View, gone: Boolean) {
+    view.visibility = if (gone) View.GONE else View.VISIBLE
+}

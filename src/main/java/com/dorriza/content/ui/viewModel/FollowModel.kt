@@ -3,7 +3,8 @@ package com.dorriza.content.ui.viewModel
 import android.app.Application
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.SUCCESS
@@ -26,7 +27,7 @@ class FollowModel @Inject constructor(
     val requestHandler: RequestHandler
 ) : UIViewModel(app) {
 
-    private val result = MediatorLiveData<Resource<FollowStatus>>()
+    private val result = MutableLiveData<Resource<FollowStatus>>()
 
     /** 每次关注操作的结果，成功时 data 为新的关注关系 */
     fun followStatus(): LiveData<Resource<FollowStatus>> = result
@@ -34,9 +35,7 @@ class FollowModel @Inject constructor(
     /** 把与 [targetId] 的关系从 [current] 切换（关注或取消关注），结果也交给 [done] */
     fun toggle(current: FollowStatus, targetId: Long, done: ((Resource<FollowStatus>) -> Unit)? = null) {
         val next = current.toggle()
-        val source = repo.follow(if (next.isFollowing()) 1 else 0, targetId)
-        result.addSource(source) {
-            result.removeSource(source)
+        observeOnce(repo.follow(if (next.isFollowing()) 1 else 0, targetId)) {
             val resource = Resource(it.status, if (it.status == SUCCESS) next else current, it.code, it.message)
             result.value = resource
             done?.invoke(resource)
@@ -47,13 +46,21 @@ class FollowModel @Inject constructor(
     fun changeFollow(user: ContentUser?, status: FollowStatus) {
         user ?: return
         if (user.isFollow == status.isFollowing()) return
-        val source = repo.follow(if (status.isFollowing()) 1 else 0, user.id)
-        result.addSource(source) {
-            result.removeSource(source)
+        observeOnce(repo.follow(if (status.isFollowing()) 1 else 0, user.id)) {
             // Only a change of my side is asked for, so one toggle gives the new relation.
             if (it.status == SUCCESS) user.followStatus = user.followStatus.toggle()
             result.value = Resource(it.status, user.followStatus, it.code, it.message)
         }
+    }
+
+    /** The request runs whether or not anyone watches [followStatus]. */
+    private fun <T> observeOnce(data: LiveData<T>, body: (T) -> Unit) {
+        data.observeForever(object : Observer<T> {
+            override fun onChanged(value: T) {
+                data.removeObserver(this)
+                body(value)
+            }
+        })
     }
 
     companion object {

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.utils.dp2px
 import com.dorriza.course.R
 import com.dorriza.course.model.Course
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/course/course-list-page")
-class CourseListFragment : com.dorriza.pcba.course.ui.CourseListFragment() {
+class CourseListFragment : Hilt_CourseListFragment() {
 
     override fun onItemBind(
         binding: ViewDataBinding?,
@@ -31,17 +31,17 @@ class CourseListFragment : com.dorriza.pcba.course.ui.CourseListFragment() {
         }
 
         // The "mine" type uses the flat backgroundSub colour, while other types get rounded top
-        // and bottom drawables. With itemCount 2, index 0 matches this branch first, so it gets
+        // and bottom drawables. With itemCount 1, index 0 matches this branch first, so it gets
         // only top corners.
         if (index == 0) {
             val resource =
-                if(getArgs().getType() == "mine") com.dorriza.ui.R.color.backgroundSub else R.drawable.course_top_half_radius_12
+                if(arguments?.getString("location") == "mine") com.dorriza.ui.R.color.backgroundSub else R.drawable.course_top_half_radius_12
             if (binding != null) {
                 binding.root.setBackgroundResource(resource)
             }
-        } else if (index == getAdapter().itemCount - 2) {
+        } else if (index == (getRecyclerView()?.adapter?.itemCount ?: 0) - 1) {
             val resource =
-                if(getArgs().getType() == "mine") com.dorriza.ui.R.color.backgroundSub else R.drawable.course_bottom_half_radius_12
+                if(arguments?.getString("location") == "mine") com.dorriza.ui.R.color.backgroundSub else R.drawable.course_bottom_half_radius_12
             if (binding != null) {
                 binding.root.setBackgroundResource(resource)
             }
@@ -57,23 +57,23 @@ class CourseListFragment : com.dorriza.pcba.course.ui.CourseListFragment() {
         }
     }
 
-    override fun onCreateContent(
+    override fun onCreateContentView(
         view: ViewGroup,
         savedInstanceState: Bundle?,
     ) {
-        super.onCreateContent(view, savedInstanceState)
-        if (getArgs().getType() != "mine") {
+        super.onCreateContentView(view, savedInstanceState)
+        if (arguments?.getString("location") != "mine") {
             val list = getRecyclerView()
             if (list != null) {
-                list.setPadding(0, dpToPx(20), 0, dpToPx(50))
+                list.setPadding(0, dp2px(20), 0, dp2px(50))
                 // With clipToPadding off, rows scroll into the 20dp top and 50dp bottom padding
                 // instead of being cut off at it.
                 list.clipToPadding = false
                 // This cast throws ClassCastException if the parent's layout params aren't
                 // MarginLayoutParams.
                 val params = (list.layoutParams as ViewGroup.MarginLayoutParams)
-                params.marginStart = dpToPx(13)
-                params.marginEnd = dpToPx(13)
+                params.marginStart = dp2px(13)
+                params.marginEnd = dp2px(13)
                 // Reassigning the params applies the new margins to the list.
                 list.layoutParams = params
             }

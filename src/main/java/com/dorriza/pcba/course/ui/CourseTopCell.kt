@@ -8,4 +8,4 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/course/course-top-cell")
-class CourseTopCell : com.dorriza.pcba.course.ui.CourseTopCell()
+class CourseTopCell : Hilt_CourseTopCell()

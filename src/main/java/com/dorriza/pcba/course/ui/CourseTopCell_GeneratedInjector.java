@@ -4,5 +4,5 @@ package com.dorriza.pcba.course.ui;
  * Hilt_CourseTopCell casts its component to this type to inject the cell.
  */
 public interface CourseTopCell_GeneratedInjector {
-    void inject(CourseTopCell courseMainFragment);
+    void injectCourseTopCell2(CourseTopCell courseMainFragment);
 }

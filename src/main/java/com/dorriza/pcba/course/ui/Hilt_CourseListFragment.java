@@ -38,7 +38,7 @@ public abstract class Hilt_CourseListFragment extends com.dorriza.course.ui.frag
         if (!injected2) {
             injected2 = true;
             ((CourseListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) this)
-                    .generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+                    .generatedComponent()).injectCourseListFragment2(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_CourseListFragment extends com.dorriza.course.ui.frag
         super.onAttach(activity);
         // A wrapper cached from an earlier attach must belong to this same activity. A different
         // one means the fragment was retained across activities.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext2 == null ||
                         FragmentComponentManager.findActivity(componentContext2) == activity,
                 "onAttach called multiple times with different Context! " +

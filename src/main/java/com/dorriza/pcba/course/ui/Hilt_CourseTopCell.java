@@ -38,7 +38,7 @@ public abstract class Hilt_CourseTopCell extends com.dorriza.course.ui.cell.topc
         if (!injected3) {
             injected3 = true;
             ((CourseTopCell_GeneratedInjector) ((GeneratedComponentManagerHolder) this)
-                    .generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+                    .generatedComponent()).injectCourseTopCell2(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_CourseTopCell extends com.dorriza.course.ui.cell.topc
         super.onAttach(activity);
         // A wrapper cached from an earlier attach must belong to this same activity. A different
         // one means the cell was retained across activities.
-        Preconditions.c(
+        Preconditions.checkState(
                 componentContext3 == null ||
                         FragmentComponentManager.findActivity(componentContext3) == activity,
                 "onAttach called multiple times with different Context! " +

@@ -29,7 +29,7 @@ public abstract class Hilt_QaAnswerDialog extends UoQaAnswerDialog implements Ge
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -55,13 +55,13 @@ public abstract class Hilt_QaAnswerDialog extends UoQaAnswerDialog implements Ge
     // throws, the flag stays set and later attaches do not retry it.
     if (!injected) {
       injected = true;
-      ((QaAnswerDialog_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((QaAnswerDialog_GeneratedInjector) generatedComponent()).injectQaAnswerDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_QaAnswerDialog extends UoQaAnswerDialog implements Ge
     ContextWrapper wrapper = componentContext;
     // This holds on the first attach, with no wrapper yet, or on a reattach to the same activity.
     // A retained fragment moved to another activity fails it.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

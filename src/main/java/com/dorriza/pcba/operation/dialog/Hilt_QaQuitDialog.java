@@ -31,7 +31,7 @@ public abstract class Hilt_QaQuitDialog extends UoQaQuitDialog implements Genera
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -51,7 +51,7 @@ public abstract class Hilt_QaQuitDialog extends UoQaQuitDialog implements Genera
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class Hilt_QaQuitDialog extends UoQaQuitDialog implements Genera
       // The flag is set first, so a second onAttach call skips injection. A throwing injector is
       // not retried on later attaches.
       injected = true;
-      ((QaQuitDialog_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((QaQuitDialog_GeneratedInjector) generatedComponent()).injectQaQuitDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_QaQuitDialog extends UoQaQuitDialog implements Genera
     ContextWrapper wrapper = componentContext;
     // Passes when no wrapper exists yet or when the wrapper's activity is the one being attached.
     // Retained fragments moved between activities fail.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

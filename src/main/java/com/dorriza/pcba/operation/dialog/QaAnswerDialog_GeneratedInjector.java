@@ -5,5 +5,5 @@ public interface QaAnswerDialog_GeneratedInjector {
    * Hilt_QaAnswerDialog.inject() casts the component to this type, so the component must implement
    * it.
    */
-  void inject(QaAnswerDialog uiQaAnswerDialog);
+  void injectQaAnswerDialog(QaAnswerDialog uiQaAnswerDialog);
 }

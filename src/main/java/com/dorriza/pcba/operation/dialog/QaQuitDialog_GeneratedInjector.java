@@ -5,5 +5,5 @@ public interface QaQuitDialog_GeneratedInjector {
    * Hilt_QaQuitDialog.inject() casts the component to this type, so the component must implement
    * it.
    */
-  void inject(QaQuitDialog uiQaQuitDialog);
+  void injectQaQuitDialog(QaQuitDialog uiQaQuitDialog);
 }

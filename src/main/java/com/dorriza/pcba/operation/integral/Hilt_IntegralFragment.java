@@ -37,7 +37,7 @@ public abstract class Hilt_IntegralFragment extends UoIntegralFragment {
       // IntegralFragment_GeneratedInjector.
       IntegralFragment_GeneratedInjector injector4 = ((IntegralFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent());
       UnsafeCasts.unsafeCast(this);
-      injector4.inject((IntegralFragment) this);
+      injector4.injectIntegralFragment((IntegralFragment) this);
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_IntegralFragment extends UoIntegralFragment {
     ContextWrapper wrapper = componentContext;
     // True on the first attach or on a reattach to the same activity. A fragment retained across
     // activities fails this check.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }

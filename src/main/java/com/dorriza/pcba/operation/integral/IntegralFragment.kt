@@ -11,7 +11,7 @@ import com.dorriza.base.ktx.immersive
 class IntegralFragment : Hilt_IntegralFragment() {
     init {
         statusBar {
-            transparent()
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
         }
     }
 
@@ -19,7 +19,7 @@ class IntegralFragment : Hilt_IntegralFragment() {
         super.onCreateContentView(parent, bundle)
         // The status bar view is also made transparent so that content drawn under the bar stays
         // visible.
-        getStatusBarView()?.setBackgroundResource(com.dorriza.pcba.operation.R.color.transparent)
+        view?.findViewById<android.view.View>(com.dorriza.operation.R.id.uo_status_bar)?.setBackgroundResource(com.dorriza.pcba.operation.R.color.transparent)
         activity?.apply {
             immersive()
         }
@@ -28,7 +28,7 @@ class IntegralFragment : Hilt_IntegralFragment() {
     }
 
     private fun onPointsChanged(integer: Int?) {
-        getHeader().getPoints().set(integer.toString())
+        viewModels<com.dorriza.operation.ui.fragment.integral.UoIntegralModel>().value.amount.set(integer.toString())
     }
 
     /**

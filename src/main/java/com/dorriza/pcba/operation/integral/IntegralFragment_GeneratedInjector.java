@@ -5,5 +5,5 @@ public interface IntegralFragment_GeneratedInjector {
    * Hilt_IntegralFragment.injectFragment() casts the component to this type, so the component must
    * implement it.
    */
-  void inject(IntegralFragment uiFragmentIntegral);
+  void injectIntegralFragment(IntegralFragment uiFragmentIntegral);
 }

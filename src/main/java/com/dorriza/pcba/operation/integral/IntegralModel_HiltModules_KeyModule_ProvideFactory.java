@@ -7,15 +7,15 @@ import javax.inject.Provider;
 public final class IntegralModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideModelName();
+    return provide();
   }
 
   /**
    * Static, so callers get the name without an instance. get() only delegates here.
    */
-  public static String provideModelName() {
+  public static String provide() {
     String modelName = IntegralModel_HiltModules$KeyModule.getModelName();
-    Preconditions.c(modelName);
+    Preconditions.checkNotNullFromProvides(modelName);
     return modelName;
   }
 }

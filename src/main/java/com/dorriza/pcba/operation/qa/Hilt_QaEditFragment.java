@@ -29,7 +29,7 @@ public abstract class Hilt_QaEditFragment extends UoQaEditFragment implements Ge
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -52,7 +52,7 @@ public abstract class Hilt_QaEditFragment extends UoQaEditFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class Hilt_QaEditFragment extends UoQaEditFragment implements Ge
       // The flag is set before injecting, so both onAttach overloads inject once. A failed
       // injection is not retried on later attaches.
       injected = true;
-      ((QaEditFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((QaEditFragment_GeneratedInjector) generatedComponent()).injectQaEditFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_QaEditFragment extends UoQaEditFragment implements Ge
     ContextWrapper wrapper = componentContext;
     // Holds on the first attach or on a reattach to the same activity. A retained fragment moved
     // to a new activity fails it.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

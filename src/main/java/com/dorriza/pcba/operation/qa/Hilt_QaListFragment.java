@@ -29,7 +29,7 @@ public abstract class Hilt_QaListFragment extends UoQaListFragment implements Ge
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -55,13 +55,13 @@ public abstract class Hilt_QaListFragment extends UoQaListFragment implements Ge
     // throws, it is never retried.
     if (!injected) {
       injected = true;
-      ((QaListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((QaListFragment_GeneratedInjector) generatedComponent()).injectQaListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_QaListFragment extends UoQaListFragment implements Ge
     ContextWrapper wrapper = componentContext;
     // Passes when no wrapper exists yet or when it belongs to the activity now attaching. A
     // retained fragment moved between activities fails.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

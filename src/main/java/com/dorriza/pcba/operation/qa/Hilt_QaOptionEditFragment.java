@@ -29,7 +29,7 @@ public abstract class Hilt_QaOptionEditFragment extends UoQaOptionEditFragment i
 
   public boolean injected = false;
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -55,13 +55,13 @@ public abstract class Hilt_QaOptionEditFragment extends UoQaOptionEditFragment i
     // injector leaves the flag set, and it is not retried.
     if (!injected) {
       injected = true;
-      ((QaOptionEditFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((QaOptionEditFragment_GeneratedInjector) generatedComponent()).injectQaOptionEditFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_QaOptionEditFragment extends UoQaOptionEditFragment i
     ContextWrapper wrapper = componentContext;
     // True on the first attach or on a reattach to the same activity. A fragment retained across
     // activities fails this check.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

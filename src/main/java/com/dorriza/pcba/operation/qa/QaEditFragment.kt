@@ -3,7 +3,7 @@ package com.dorriza.pcba.operation.qa
 import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.erolc.exbar.exBar
+import com.erolc.exbar.statusBar
 import com.dorriza.base.ktx.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,10 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/uo/qa-edit-page")
-class QaEditFragment : BaseComponentFragment<QaEditVM, ActivityQaDetailBinding>() {
+class QaEditFragment : Hilt_QaEditFragment() {
     init {
-        exBar {
-            light = true
+        statusBar {
+            setContentColor(true)
         }
     }
 

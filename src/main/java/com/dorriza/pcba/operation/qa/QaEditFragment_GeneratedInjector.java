@@ -5,5 +5,5 @@ public interface QaEditFragment_GeneratedInjector {
    * Hilt_QaEditFragment.inject() casts the component to this type, so the component must implement
    * it.
    */
-  void inject(QaEditFragment uiFragmentSettingQaEdit);
+  void injectQaEditFragment(QaEditFragment uiFragmentSettingQaEdit);
 }

@@ -3,8 +3,8 @@ package com.dorriza.pcba.operation.qa
 import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.erolc.exbar.exBar
-import com.dorriza.base.ktx.color
+import com.erolc.exbar.statusBar
+import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.hideKeyboard
 import com.dorriza.pcba.operation.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,10 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/uo/qa-record-list-page")
-class QaListFragment : BasicListComponentFragment<QaRecord, QaListVM, ListItemQaRecordBinding>() {
+class QaListFragment : Hilt_QaListFragment() {
     init {
-        exBar {
-            light = true
+        statusBar {
+            setContentColor(true)
         }
     }
 
@@ -26,6 +26,6 @@ class QaListFragment : BasicListComponentFragment<QaRecord, QaListVM, ListItemQa
         // Close any keyboard left open by the previous page.
         activity?.hideKeyboard()
         // The list header gets a white background to match the light status bar.
-        pageHeader().setBackgroundColor(color(R.color.white))
+        getTitleBar().setBackgroundColor(resColor(this, R.color.white))
     }
 }

@@ -5,5 +5,5 @@ public interface QaListFragment_GeneratedInjector {
    * Hilt_QaListFragment.inject() casts the component to this type, so the component must implement
    * it.
    */
-  void inject(QaListFragment uiFragmentQaList);
+  void injectQaListFragment(QaListFragment uiFragmentQaList);
 }

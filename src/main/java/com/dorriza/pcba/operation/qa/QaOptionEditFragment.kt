@@ -3,7 +3,7 @@ package com.dorriza.pcba.operation.qa
 import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.erolc.exbar.exBar
+import com.erolc.exbar.statusBar
 import com.dorriza.base.ktx.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -12,10 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/uo/qa-option-edit-page")
-class QaOptionEditFragment : BaseComponentFragment<QaOptionEditVM, FragmentQaOptionEditBinding>() {
+class QaOptionEditFragment : Hilt_QaOptionEditFragment() {
     init {
-        exBar {
-            light = true
+        statusBar {
+            setContentColor(true)
         }
     }
 

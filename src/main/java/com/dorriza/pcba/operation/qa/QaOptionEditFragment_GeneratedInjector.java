@@ -5,5 +5,5 @@ public interface QaOptionEditFragment_GeneratedInjector {
    * Hilt_QaOptionEditFragment.inject() casts the component to this type, so the component must
    * implement it.
    */
-  void inject(QaOptionEditFragment uiFragmentSettingQaOptionEdit);
+  void injectQaOptionEditFragment(QaOptionEditFragment uiFragmentSettingQaOptionEdit);
 }

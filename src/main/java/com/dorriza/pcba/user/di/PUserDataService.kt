@@ -17,7 +17,7 @@ import dagger.hilt.components.SingletonComponent
 
 @AutoService(DataService::class)
 class PUserDataService : DataService() {
-    override fun getServiceName(): String = "user"
+    override val serviceName: String = "user"
 
     override fun onResponse(
         action: String,
@@ -43,11 +43,11 @@ class PUserDataService : DataService() {
      */
     fun getUserRepo(): UserRepo = EntryPointAccessors.fromApplication(
         context, DataServiceEntryPoint::class.java
-    ).getUserRepo()
+    ).userRepo()
 
     @InstallIn(SingletonComponent::class)
     @EntryPoint
     interface DataServiceEntryPoint {
-        fun getUserRepo(): UserRepo
+        fun userRepo(): UserRepo
     }
 }

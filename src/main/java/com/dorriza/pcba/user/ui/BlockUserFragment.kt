@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.color
+import com.dorriza.base.ktx.resColor
 import com.dorriza.pcba.user.R
 import com.dorriza.user.model.BlockUser
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,20 +19,20 @@ class BlockUserFragment : Hilt_BlockUserFragment() {
      */
     init {
         statusBar {
-            background(color(R.color.backgroundSub))
-            darkIcons(true)
+            setBackgroundColor(resColor(this@BlockUserFragment, R.color.backgroundSub))
+            setContentColor(true)
         }
     }
 
-    override fun getItemType(position: Int, user: BlockUser): Int {
-        return super.getItemType(position, user)
+    override fun getItemLayout(position: Int, user: BlockUser): Int {
+        return super.getItemLayout(position, user)
     }
 
 
-    override fun onViewCreated(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onViewCreated(parent, savedInstanceState)
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
 
         // Matches the status bar colour set in init.
-        getTitleBar().setBarColor(color(R.color.backgroundSub))
+        getTitleBar().setBackgroundColor(resColor(this, R.color.backgroundSub))
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.routeFragment
+import com.dorriza.base.ktx.createFragment
 
 @Route(
     path = "/app/course-page"
@@ -22,6 +22,6 @@ class CourseFragment : Hilt_CourseFragment() {
      * Every position gets a new course list page, and position is not passed on.
      */
     override fun createPageFragment(position: Int): Fragment? {
-        return routeFragment("/course/course-list-page")
+        return createFragment("/course/course-list-page")
     }
 }

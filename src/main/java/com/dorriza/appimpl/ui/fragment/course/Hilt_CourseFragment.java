@@ -64,7 +64,7 @@ public abstract class Hilt_CourseFragment extends AppBarFragment implements Gene
   /** Creates context wrapper after base context is assigned. */
   public final void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -73,14 +73,14 @@ public abstract class Hilt_CourseFragment extends AppBarFragment implements Gene
     if (!injected) {
       injected = true;
       CourseFragment_GeneratedInjector injector = ((CourseFragment_GeneratedInjector) generatedComponent());
-      CourseFragment courseFragment = UnsafeCasts.a(this);
+      CourseFragment courseFragment = UnsafeCasts.unsafeCast(this);
       injector.injectCourseFragment(courseFragment);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_CourseFragment extends AppBarFragment implements Gene
     ContextWrapper wrappedActivity = contextWrapper;
     // contextWrapper is never replaced, so reattaching to a different activity must fail here
     // rather than keep the old wrapper.
-    Preconditions.c(wrappedActivity == null || FragmentComponentManager.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
   }
@@ -105,6 +105,6 @@ public abstract class Hilt_CourseFragment extends AppBarFragment implements Gene
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 }

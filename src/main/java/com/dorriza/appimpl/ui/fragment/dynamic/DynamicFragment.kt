@@ -11,14 +11,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.dorriza.appimpl.databinding.ViewDynamicTopBinding
 import com.dorriza.appimpl.R
-import com.dorriza.base.ktx.navigate
+import com.dorriza.base.ktx.startRoute
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.sendEvent
-import com.dorriza.base.ktx.fragmentDataBinding
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.dataBinding
 import com.dorriza.base.network.data.cache.ShelfLife
 import com.dorriza.base.network.data.cache.UseCacheStrategy
-import com.dorriza.base.route
-import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.toRoute
+import com.dorriza.base.utils.dp2px
 import com.dorriza.ui.statusBarHeight
 
 import java.util.concurrent.TimeUnit
@@ -39,19 +39,19 @@ class DynamicFragment : Hilt_DynamicFragment() {
         return "dynamic"
     }
 
-    private val bindingDelegate = fragmentDataBinding<ViewDynamicTopBinding>(R.layout.view_dynamic_top)
+    private val bindingDelegate = dataBinding<ViewDynamicTopBinding>(R.layout.view_dynamic_top)
     private val topBinding by bindingDelegate
 
     override fun getTopOffset(): Int {
-        // dpToPx(0) is zero, so the content starts with no top offset.
-        return dpToPx(0)
+        // dp2px(0) is zero, so the content starts with no top offset.
+        return dp2px(0)
     }
 
-    override fun onCreateContent(parent: ViewGroup, bundle: Bundle?) {
-        super.onCreateContent(parent, bundle)
+    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+        super.onCreateContentView(parent, bundle)
         // Keeps up to three pages on each side alive, so nearby tabs aren't rebuilt.
-        viewBinding.viewPager.offscreenPageLimit = 3
-        viewBinding.viewPager.addOnPageChangeListener(object :
+        viewBinding.pager.offscreenPageLimit = 3
+        viewBinding.pager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
 
@@ -69,7 +69,7 @@ class DynamicFragment : Hilt_DynamicFragment() {
                 // Fires once per settled swipe rather than every scroll frame, and asks listeners
                 // to load replies too.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    sendEvent(this@DynamicFragment, "load", bundleOf("loadReply" to true))
+                    this@DynamicFragment.postEvent("load", bundleOf("loadReply" to true))
                 }
             }
         })
@@ -81,11 +81,11 @@ class DynamicFragment : Hilt_DynamicFragment() {
     }
 
 
-    override fun onCreateTop(group: ViewGroup?): View? {
+    override fun onCreateTopView(group: ViewGroup?): View? {
         // Top padding matches the status bar height so the search bar sits below it.
-        topBinding.root.setPadding(0, statusBarHeight(requireContext()), 0, 0)
+        topBinding.root.setPadding(0, requireContext().statusBarHeight(), 0, 0)
         topBinding.search.onClick {
-          this@DynamicFragment.navigate("/app/search".route())
+          this@DynamicFragment.startRoute("/app/search".toRoute())
         }
         return topBinding.root
     }

@@ -114,7 +114,7 @@ public abstract class Hilt_DynamicFragment extends ColumnPageFragment implements
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach, or when the earlier wrapper belongs to this
         // same activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }

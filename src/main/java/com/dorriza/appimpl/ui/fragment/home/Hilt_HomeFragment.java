@@ -113,7 +113,7 @@ public abstract class Hilt_HomeFragment<T extends TabBaseModel> extends BaseTabF
         ContextWrapper contextWrapper = this.componentContext;
         // The condition passes on the first attach, or when the earlier wrapper's activity is the
         // one now given.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }

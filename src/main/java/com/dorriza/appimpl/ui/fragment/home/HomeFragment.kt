@@ -22,24 +22,22 @@ import com.dorriza.appimpl.R
 import com.dorriza.appimpl.databinding.FragmentHomeBinding
 import com.dorriza.appimpl.databinding.ViewItemHomeTabBinding
 import com.dorriza.appimpl.ui.popup.MorePopupDialog
-import com.dorriza.base.routeFor
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.contextColor
-import com.dorriza.base.ktx.fragmentBinding
-import com.dorriza.base.ktx.navigateByTypeFromFragment
-import com.dorriza.base.ktx.onViewClick
-import com.dorriza.base.ktx.sendBroadcastAction
-import com.dorriza.base.ktx.startRouteFromFragment
+import com.dorriza.base.toRoute
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.navigateByType
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.sendBroadcastEvent
+import com.dorriza.base.ktx.startRoute
 import com.dorriza.base.power.picture.openScanner
-import com.dorriza.base.utils.showToast
-import com.dorriza.base.viewBinding.bindingAdapter.setBoldText
+import com.dorriza.base.ktx.showToast
 import com.dorriza.ui.ktx.tabBinding
 import com.dorriza.ui.statusBarHeight
 
 @Route(path = "/app/home")
-class HomeFragment : Hilt_HomeFragment() {
+class HomeFragment : Hilt_HomeFragment<TabMode>() {
 
-    val binding by fragmentBinding<FragmentHomeBinding>(R.layout.fragment_home)
+    val binding by dataBinding<FragmentHomeBinding>(R.layout.fragment_home)
 
     val homeModel by viewModels<HomeModel>()
 
@@ -51,15 +49,15 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onCreateContentView(view, savedInstanceState)
         // Push the top bar down by the status bar height so it starts below the status bar.
         binding.topLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            topMargin = requireContext().statusBarHeight
+            topMargin = requireContext().statusBarHeight()
         }
         // Keep up to three pages on each side of the current one alive, so nearby tabs are not
         // recreated when switching.
         binding.viewPager.offscreenPageLimit = 3
-        binding.searchBut.onViewClick {
-            startRouteFromFragment("/app/search".routeFor())
+        binding.searchBut.onClick {
+            startRoute("/app/search".toRoute())
         }
-        binding.more.onViewClick {
+        binding.more.onClick {
             getMoreDialog().showAsDropDown(it)
         }
         // This listener runs on every layout pass and is never removed. The zero check stores only
@@ -94,7 +92,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     //发布文章
     private fun publishPost() {
-        navigateByTypeFromFragment("/pages/content/publish/publish-post-page", "")
+        navigateByType("/pages/content/publish/publish-post-page", "")
     }
 
     override fun onTabsLoaded(tabs: List<TabMode>) {
@@ -103,9 +101,9 @@ class HomeFragment : Hilt_HomeFragment() {
         // unselected colour here.
         binding.viewPager.currentItem = 1
         tabBar?.getTabAt(0)?.let { tab ->
-            tab.tabBinding<ViewItemHomeTabBinding>()?.let {
-                it.tab.setTextColor(colorOf(R.color.ui_tab_un_select_color))
-                it.tab.setBoldText(true)
+            (tab.tabBinding() as? ViewItemHomeTabBinding)?.let {
+                it.tab.setTextColor(resColor(this, R.color.ui_tab_un_select_color))
+                it.tab.paint.isFakeBoldText = true
             }
         }
     }
@@ -118,19 +116,19 @@ class HomeFragment : Hilt_HomeFragment() {
         super.changeTabStyle(data, tab)
         val position = tab.position
 
-        statusBar.f(true)
+        statusBar.setContentColor(true)
 
-        tab.tabBinding<ViewItemHomeTabBinding>()?.let {
-            it.tab.setTextColor(colorOf(R.color.primaryText))
-            it.tab.setBoldText(true)
+        (tab.tabBinding() as? ViewItemHomeTabBinding)?.let {
+            it.tab.setTextColor(resColor(this, R.color.primaryText))
+            it.tab.paint.isFakeBoldText = true
         }
-        binding.tabLayout.setSelectedTabIndicatorColor(colorOf(R.color.colorPrimary))
+        binding.tabLayout.setSelectedTabIndicatorColor(resColor(this, R.color.colorPrimary))
         binding.searchBut.imageTintList = null
         binding.more.imageTintList = null
 
         // Skipped when the fragment has no context, so no position is broadcast then.
         context?.run {
-            sendBroadcastAction("updateTabAction") {
+            sendBroadcastEvent("updateTabAction") {
                 it.putInt("tabPosition", position)
             }
         }
@@ -138,12 +136,11 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        publishPost()
     }
 
 
     override fun onTabScrolled(positionOffset: Float, tab: TabLayout.Tab?) {
-        val binding = tab?.tabBinding<ViewDataBinding>()
+        val binding = tab?.tabBinding()
         var toColorRes = R.color.ui_tab_select_color
         if (tab?.position == 2) {
             toColorRes = R.color.white
@@ -152,18 +149,18 @@ class HomeFragment : Hilt_HomeFragment() {
         // halfway between the start and target colours.
         val fontsColor = ArgbEvaluator().evaluate(
             positionOffset,
-            requireContext().contextColor(R.color.ui_tab_un_select_color),
-            requireContext().contextColor(toColorRes)
+            resColor(requireContext(), R.color.ui_tab_un_select_color),
+            resColor(requireContext(), toColorRes)
         ) as Int
         val indicatorColor = ArgbEvaluator().evaluate(
             positionOffset,
-            requireContext().contextColor(R.color.colorPrimary),
-            requireContext().contextColor(toColorRes)
+            resColor(requireContext(), R.color.colorPrimary),
+            resColor(requireContext(), toColorRes)
         ) as Int
         val iconColor = ArgbEvaluator().evaluate(
             positionOffset,
-            requireContext().contextColor(R.color.primaryText),
-            requireContext().contextColor(toColorRes)
+            resColor(requireContext(), R.color.primaryText),
+            resColor(requireContext(), toColorRes)
         ) as Int
 
         if (binding is ViewItemHomeTabBinding) {
@@ -176,23 +173,23 @@ class HomeFragment : Hilt_HomeFragment() {
         if (tab?.position == 2) {
             this.binding.tabLayout.setSelectedTabIndicatorColor(indicatorColor)
             if (positionOffset == 1f) {
-                statusBar.f(false)
+                statusBar.setContentColor(false)
             }
 
         }
     }
 
     override fun createTabFragment(position: Int, item: TabMode): Fragment {
-        return AppConfig.getTabFragment(item)
+        return AppConfig.createTabFragment(item)
     }
 
-    override fun onPermissionDenied(requestCode: Int, perms: Array<out String>) {
-        super.onPermissionDenied(requestCode, perms)
+    override fun onPermissionsDenied(requestCode: Int, perms: Array<String>) {
+        super.onPermissionsDenied(requestCode, perms)
         showToast(getString(R.string.permission_read_storage_fail_hint))
     }
 
 
-    override fun getRequiredPermissions(requestCode: Int): Array<String> {
+    override fun requiredPermissions(requestCode: Int): Array<String> {
         // Both permissions are returned whatever the requestCode is.
         return arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, "android.permission.CAMERA")
     }

@@ -6,9 +6,12 @@ import com.dorriza.app.api.repo.AppRepo
 import com.dorriza.app.model.TabMode
 import com.dorriza.base.network.data.cache.ShelfLife
 import com.dorriza.base.viewmodel.UIViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class HomeModel(private val app: Application, private val appRepo: AppRepo) :
+@HiltViewModel
+class HomeModel @Inject constructor(private val app: Application, private val appRepo: AppRepo) :
     UIViewModel(app) {
 
     /**

@@ -5,17 +5,17 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * get() delegates to the static provideKey(), so both return the same key.
+ * get() delegates to the static provide(), so both return the same key.
  */
 public final class HomeModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideKey();
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     String key = HomeModel_HiltModules$KeyModule.keyName();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

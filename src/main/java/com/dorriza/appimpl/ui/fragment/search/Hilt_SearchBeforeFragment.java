@@ -112,7 +112,7 @@ public abstract class Hilt_SearchBeforeFragment extends com.dorriza.app.ui.fragm
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds on the first attach, or when the earlier wrapper's activity is the
         // same one now given.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         this.inject();
     }

@@ -12,6 +12,6 @@ object SearchBeforeStatusBar : (Bar) -> Unit {
 
     private fun configureBar(statusBar: Bar) {
         // Same setting as SearchResultStatusBar and SettingStatusBar.
-        statusBar.dark(true)
+        statusBar.setContentColor(true)
     }
 }

@@ -12,6 +12,6 @@ object SearchResultStatusBar : (Bar) -> Unit {
 
     private fun configureBar(statusBar: Bar) {
         // Same setting as SearchBeforeStatusBar and SettingStatusBar.
-        statusBar.dark(true)
+        statusBar.setContentColor(true)
     }
 }

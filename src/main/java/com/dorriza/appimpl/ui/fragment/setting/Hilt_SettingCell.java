@@ -33,7 +33,7 @@ public abstract class Hilt_SettingCell extends BaseCell implements GeneratedComp
    * Double-checked lazy creation. The field is volatile so other threads see a fully built
    * manager, and the lock keeps it to one instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,13 +63,13 @@ public abstract class Hilt_SettingCell extends BaseCell implements GeneratedComp
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SettingCell_GeneratedInjector) generatedComponent()).injectCell((SettingCell) UnsafeCasts.unsafeCast(this));
+      ((SettingCell_GeneratedInjector) generatedComponent()).injectSettingCell2((SettingCell) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class Hilt_SettingCell extends BaseCell implements GeneratedComp
     ContextWrapper wrappedContext = componentContext;
     // The first attach passes because no wrapper exists yet; a later attach to a different
     // activity fails here.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

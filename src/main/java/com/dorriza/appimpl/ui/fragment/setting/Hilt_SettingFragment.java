@@ -34,7 +34,7 @@ public abstract class Hilt_SettingFragment extends AppSettingFragment {
     // Set before injecting so a repeat attach is a no-op.
     if (!injected) {
       injected = true;
-      ((SettingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingFragment((SettingFragment) UnsafeCasts.unsafeCast(this));
+      ((SettingFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingFragment2((SettingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_SettingFragment extends AppSettingFragment {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails when reattached to an activity other than the one already wrapped.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

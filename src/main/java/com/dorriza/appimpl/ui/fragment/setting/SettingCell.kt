@@ -6,17 +6,17 @@ import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.appimpl.R
 import com.dorriza.appimpl.databinding.CellSettingBinding
-import com.dorriza.base.buildRoute
+import com.dorriza.base.toRoute
 import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.ktx.cellDataBinding
-import com.dorriza.base.ktx.onSingleClick
-import com.dorriza.base.ktx.startRouteFromFragment
+import com.dorriza.base.ktx.click
+import com.dorriza.base.ktx.startRoute
 import com.dorriza.base.ktx.toast
 import javax.inject.Inject
 
 @Route(path = "/app/setting-cell")
 class SettingCell : Hilt_SettingCell() {
-    private val bindingDelegate = cellDataBinding(R.layout.cell_setting)
+    private val bindingDelegate = cellDataBinding<CellSettingBinding>(R.layout.cell_setting)
     /**
      * Filled in by Hilt when the fragment attaches, so it is set before the logout click can run.
      */
@@ -25,7 +25,8 @@ class SettingCell : Hilt_SettingCell() {
 
     private val binding: CellSettingBinding by bindingDelegate
 
-    override fun initView(rootView: View, bundle: Bundle?) {
+    override fun onViewCreated(rootView: View, bundle: Bundle?) {
+        super.onViewCreated(rootView, bundle)
         bindClickListeners()
     }
 
@@ -37,25 +38,25 @@ class SettingCell : Hilt_SettingCell() {
         // Consume clicks on the root view
         binding.root.setOnClickListener { }
 
-        binding.wallet.onSingleClick {
-            startRouteFromFragment(buildRoute("/finance/wallet-page"))
+        binding.wallet.click {
+            startRoute("/finance/wallet-page".toRoute())
         }
-        binding.integral.onSingleClick {
-            startRouteFromFragment(buildRoute("/operation/integral-page"))
+        binding.integral.click {
+            startRoute("/operation/integral-page".toRoute())
         }
-        binding.feedback.onSingleClick {
-            startRouteFromFragment(buildRoute("/app/feedback-page"))
+        binding.feedback.click {
+            startRoute("/app/feedback-page".toRoute())
         }
-        binding.customerService.onSingleClick {
+        binding.customerService.click {
             toast("客服")
         }
-        binding.watchHistory.onSingleClick {
-            startRouteFromFragment(buildRoute("/content/view-list-page"))
+        binding.watchHistory.click {
+            startRoute("/content/view-list-page".toRoute())
         }
-        binding.sysString.onSingleClick {
-            startRouteFromFragment(buildRoute("/app/setting-page"))
+        binding.sysString.click {
+            startRoute("/app/setting-page".toRoute())
         }
-        binding.logout.onSingleClick {
+        binding.logout.click {
             // The request goes out with an empty bundle, and its result is observed with this cell
             // as lifecycle owner.
             handler.request("/user/logout", bundleOf())

@@ -4,5 +4,5 @@ package com.dorriza.appimpl.ui.fragment.setting;
  * The component from generatedComponent() is cast to this and must implement it.
  */
 public interface SettingCell_GeneratedInjector {
-  void injectCell(SettingCell cell);
+  void injectSettingCell2(SettingCell cell);
 }

@@ -7,21 +7,20 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
 import com.dorriza.appimpl.R
 import com.dorriza.appimpl.databinding.FragmentSettingBinding
-import com.dorriza.base.buildRoute
+import com.dorriza.base.Config
+import com.dorriza.base.toRoute
 import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.inDebug
-import com.dorriza.base.ktx.newFragment
-import com.dorriza.base.ktx.onSingleClick
+import com.dorriza.base.ktx.instantiateFragment
+import com.dorriza.base.ktx.click
 import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.resString
-import com.dorriza.base.ktx.resText
 import com.dorriza.base.ktx.setupWindow
-import com.dorriza.base.ktx.startRouteFromFragment
+import com.dorriza.base.ktx.startRoute
 import com.dorriza.base.ui.dialog.ConfirmationDialog
 
 @Route(path = "/app/setting-page")
 class SettingFragment : Hilt_SettingFragment() {
-    private val bindingDelegate = dataBinding(R.layout.fragment_setting)
+    private val bindingDelegate = dataBinding<FragmentSettingBinding>(R.layout.fragment_setting)
 
     private val binding: FragmentSettingBinding by bindingDelegate
 
@@ -39,53 +38,53 @@ class SettingFragment : Hilt_SettingFragment() {
             // The notification entry is shown only in debug builds, but its click route is wired
             // either way.
             notificationSetting.visibility =
-                if (inDebug) View.VISIBLE else View.GONE
-            notificationSetting.onSingleClick {
-                startRouteFromFragment(buildRoute("/message/push-setting-page"))
+                if (Config.isDebug()) View.VISIBLE else View.GONE
+            notificationSetting.click {
+                startRoute("/message/push-setting-page".toRoute())
             }
-            privateSetting.onSingleClick {
-                startRouteFromFragment(buildRoute("/app/private-setting-page"))
+            privateSetting.click {
+                startRoute("/app/private-setting-page".toRoute())
             }
-            server.onSingleClick {
+            server.click {
                 // The chat target id travels as a query parameter on the route string.
-                startRouteFromFragment(buildRoute("/message/chat-page") + "?targetId=1")
+                startRoute("/message/chat-page".toRoute() + "?targetId=1")
             }
-            help.onSingleClick {
-                startRouteFromFragment(buildRoute("/app/faq-page"))
+            help.click {
+                startRoute("/app/faq-page".toRoute())
             }
-            userProtocol.onSingleClick {
+            userProtocol.click {
                 // The key picks the web content and the title comes from a string resource.
-                startRouteFromFragment(
-                    buildRoute("/app/webpage-page") + "?key=user_protocol&title=" + resString(R.string.user_protocol_title)
+                startRoute(
+                    "/app/webpage-page".toRoute() + "?key=user_protocol&title=" + resString(R.string.user_protocol_title)
                 )
             }
-            privateProtocol.onSingleClick {
-                startRouteFromFragment(
-                    buildRoute("/app/webpage-page") + "?key=user_privacy_protocol&title=" + resString(R.string.private_protocol1)
+            privateProtocol.click {
+                startRoute(
+                    "/app/webpage-page".toRoute() + "?key=user_privacy_protocol&title=" + resString(R.string.private_protocol1)
                 )
             }
-            accountLogout.onSingleClick {
+            accountLogout.click {
                 // Captured because inside the dialog's apply block, this refers to the dialog.
                 val fragment = this@SettingFragment
-                (newFragment(ConfirmationDialog::class, null) as ConfirmationDialog).apply {
+                (instantiateFragment(ConfirmationDialog::class) as ConfirmationDialog).apply {
                     setTitle(fragment.resString(R.string.account_logout))
                     setContent(fragment.resString(R.string.account_logout_remark))
                     setCancelText(fragment.resString(R.string.cancel))
-                    setConfirmText(fragment.resText(R.string.account_logout_sumbit))
+                    setConfirmText(fragment.resString(R.string.account_logout_sumbit))
                     setOnConfirm {
-                        fragment.startRouteFromFragment(buildRoute("/app/feedback-page"))
+                        fragment.startRoute("/app/feedback-page".toRoute())
                         true
                     }
                     // Shown through the child fragment manager so the dialog is owned by this
                     // fragment.
-                    showDialog(fragment.childFragmentManager)
+                    show(fragment.childFragmentManager)
                 }
             }
         }
 
         // Set after super so it applies to the layout the base class has already built.
-        rootLayout().setBackgroundColor(resColor(R.color.backgroundSub))
+        requireView().setBackgroundColor(resColor(this, R.color.backgroundSub))
     }
 
-    override fun pageTitle(): String = resString(R.string.setting_title)
+    override fun getTitle(): String = resString(R.string.setting_title)
 }

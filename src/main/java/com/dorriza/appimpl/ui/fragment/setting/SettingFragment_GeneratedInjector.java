@@ -4,5 +4,5 @@ package com.dorriza.appimpl.ui.fragment.setting;
  * SettingFragment's component is cast to this and must implement it.
  */
 public interface SettingFragment_GeneratedInjector {
-  void injectSettingFragment(SettingFragment fragment);
+  void injectSettingFragment2(SettingFragment fragment);
 }

@@ -9,6 +9,6 @@ object SettingStatusBar : (Bar) -> Unit {
 
     private fun configureBar(statusBar: Bar) {
         // Same setting as both search status bars.
-        statusBar.dark(true)
+        statusBar.setContentColor(true)
     }
 }

@@ -39,9 +39,6 @@ abstract class CtDetailCell : AppBarCell() {
             val user = content.user ?: return@setOnClickListener
             page.userModel().changeFollow(user, user.followStatus.toggle())
         }
-        detailPage()?.userModel()?.followStatus()?.observe(viewLifecycleOwner) {
-            detailPage()?.refreshContent(detailModel.getContent())
-        }
     }
 
     private fun detailPage(): CtDetailFragment? {

@@ -2,7 +2,8 @@ package com.dorriza.content.ui.dialog.report
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.content.api.repo.ReportRepo
@@ -22,16 +23,19 @@ class ReportModel @Inject constructor(app: Application, private val repo: Report
 
     val reportTypes: LiveData<Resource<List<ReportType>>> by lazy { repo.getReportTypes(targetType) }
 
-    private val result = MediatorLiveData<Resource<Any>>()
+    private val result = MutableLiveData<Resource<Any>>()
 
     val reportResult: LiveData<Resource<Any>> = result
 
     /** 以原因 [typeId] 和说明 [text] 举报 */
     fun report(typeId: Long, text: String) {
         val source = repo.report(ReportFrom(targetId, targetType, typeId, text))
-        result.addSource(source) {
-            result.removeSource(source)
-            result.value = it
-        }
+        // Watched here so the report is sent even before the dialog observes the result.
+        source.observeForever(object : Observer<Resource<Any>> {
+            override fun onChanged(value: Resource<Any>) {
+                source.removeObserver(this)
+                result.value = value
+            }
+        })
     }
 }

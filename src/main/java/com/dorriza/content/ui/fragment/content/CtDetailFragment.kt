@@ -131,6 +131,8 @@ abstract class CtDetailFragment : BaseFragment() {
             refresh.isRefreshing = false
             context.toast(it.message ?: getString(R.string.content_loading_failed))
         }
+        // A follow change shows on every part of the page.
+        followModel.followStatus().observe(viewLifecycleOwner) { refreshContent(detailModel.getContent()) }
         observeEvent("commentPublished") {
             if (it.getLong("contentId") == detailModel.getContent()?.id) detailModel.changeCommentCount(1)
         }

@@ -3,7 +3,6 @@ package com.dorriza.pcba.im.ui.cell
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.dorriza.base.delegate.CellDataBindingDelegate
 import com.dorriza.base.ktx.cellDataBinding
 import com.dorriza.base.ktx.onClick
 import com.dorriza.base.power.picture.PictureHandler
@@ -13,8 +12,8 @@ import com.dorriza.pcba.im.databinding.CellViewInputBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImInputCell : com.dorriza.pcba.im.ui.cell.ImInputCell() {
-    val bindingDelegate: CellDataBindingDelegate = cellDataBinding(R.layout.cell_view_input)
+class ImInputCell : Hilt_ImInputCell() {
+    val bindingDelegate: Lazy<CellViewInputBinding> = cellDataBinding(R.layout.cell_view_input)
     val binding: CellViewInputBinding
         get() = bindingDelegate.value as CellViewInputBinding
 
@@ -23,7 +22,7 @@ class ImInputCell : com.dorriza.pcba.im.ui.cell.ImInputCell() {
         binding.picture.onClick {
             // Only one image can be picked. The returned strings are parsed to Uris and sent
             // together, so an empty result sends an empty list.
-            PictureHandler.of(this).pick(maxCount = 1) {
+            PictureHandler.from(this).select(1, 1, emptyArray()) {
                 sendImages(it.map { Uri.parse(it) }.toList())
             }
         }

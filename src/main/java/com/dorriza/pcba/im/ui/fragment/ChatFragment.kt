@@ -6,7 +6,7 @@ import androidx.core.graphics.ColorUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.getColor
+import com.dorriza.base.ktx.resColor
 import com.dorriza.im.ui.cell.input.InputCell
 import com.dorriza.pcba.im.ui.cell.ImInputCell
 import kotlin.reflect.KClass
@@ -33,10 +33,10 @@ class ChatFragment : Hilt_ChatFragment() {
 
     init {
         statusBar {
-            val color = getColor(com.dorriza.pcba.im.R.color.im_chat_background_f)
-            setColor(color)
+            val color = resColor(this@ChatFragment, com.dorriza.pcba.im.R.color.im_chat_background_f)
+            setBackgroundColor(color)
             // a bright background gets a light status bar
-            setLight(ColorUtils.calculateLuminance(color)>=0.5)
+            setContentColor(ColorUtils.calculateLuminance(color)>=0.5)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.getColor
+import com.dorriza.base.ktx.resColor
 import com.dorriza.im.model.Notice
 
 @Route(path="/message/notice-list-page")
@@ -24,20 +24,20 @@ class NoticeFragment : Hilt_NoticeFragment() {
     /**
      * Every position and notice uses the same item layout.
      */
-    override fun getItemLayoutRes(position: Int, notice: Notice): Int {
+    override fun getItemLayout(position: Int, notice: Notice): Int {
         return com.dorriza.pcba.im.R.layout.view_item_notice
     }
 
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
-        toolbar.setBarColor(getColor(com.dorriza.pcba.im.R.color.backgroundSub))
+        getTitleBar().setBackgroundColor(resColor(this, com.dorriza.pcba.im.R.color.backgroundSub))
         // Loading starts only after the base content view and toolbar are set up.
-        loadData()
+        refreshData()
     }
 
     init {
         statusBar {
-            setLight(true)
+            setContentColor(true)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.getColor
+import com.dorriza.base.ktx.resColor
 import com.dorriza.im.model.PushSubscribes
 
 @Route(path="/message/push-setting-page")
@@ -12,7 +12,7 @@ class NotificationSettingFragment:Hilt_NotificationSettingFragment(){
 
     init {
         statusBar {
-            setLight(true)
+            setContentColor(true)
         }
     }
 
@@ -33,6 +33,6 @@ class NotificationSettingFragment:Hilt_NotificationSettingFragment(){
 
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
-        toolbar.setBarColor(getColor(com.dorriza.pcba.im.R.color.backgroundSub))
+        getTitleBar().setBackgroundColor(resColor(this, com.dorriza.pcba.im.R.color.backgroundSub))
     }
 }

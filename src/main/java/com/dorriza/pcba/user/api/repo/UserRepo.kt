@@ -5,17 +5,18 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 
-import com.dorriza.base.delegate.ServiceDelegate
 import com.dorriza.base.ktx.requestResource
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.findService
+import com.dorriza.base.network.repo.mapResult
 import com.dorriza.pcba.user.api.UserService
 import com.dorriza.pcba.user.model.UserInfo
 
 class UserRepo(context: Context) : BaseRepo(context) {
 
-    private val serviceDelegate: ServiceDelegate<UserService> =
-        ServiceDelegate(this, UserService::class, "")
+    private val serviceDelegate: Lazy<UserService> =
+        findService()
 
     /**
      * Reads the delegate on every access instead of holding the service in a field here.

@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
 import com.google.gson.reflect.TypeToken
-import com.dorriza.base.ktx.color
-import com.dorriza.base.ktx.createDialog
+import com.dorriza.base.ktx.instantiateFragment
+import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.setupWindow
-import com.dorriza.base.ktx.string
+import com.dorriza.base.ktx.resString
 import com.dorriza.base.model.BaseUser
 import com.dorriza.pcba.user.R
 import com.dorriza.ui.dialog.selectList.SelectListDialog
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class EditInfoFragment : Hilt_EditInfoFragment() {
     init {
         statusBar {
-            darkIcons(true)
+            setContentColor(true)
         }
     }
 
@@ -36,12 +36,12 @@ class EditInfoFragment : Hilt_EditInfoFragment() {
     }
 
     override fun getTitle(): String {
-        return string(R.string.edit_info_title)
+        return resString(R.string.edit_info_title)
     }
 
-    override fun onViewCreated(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onViewCreated(parent, savedInstanceState)
-        getTitleBar().setBarColor(color(R.color.backgroundSub))
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        getTitleBar().setBackgroundColor(resColor(this, R.color.backgroundSub))
         // If the fragment is no longer attached, window setup is skipped.
         val activity = activity?:return
         activity.setupWindow()
@@ -64,9 +64,9 @@ class EditInfoFragment : Hilt_EditInfoFragment() {
             }
             // The dialog is shown first, then filled. The profession list is fetched again on each
             // open, and the current tags are preselected.
-            createDialog<SelectListDialog> {
-                putString("title", string(R.string.select_profession_title))
-            }.apply {
+            (instantiateFragment(SelectListDialog::class) {
+                putString("title", resString(R.string.select_profession_title))
+            } as SelectListDialog).apply {
                 show(childFragmentManager)
                 setItems(viewModel.profession)
                 setSelectedItems(viewModel.tags)

@@ -2,19 +2,21 @@ package com.dorriza.pcba.user.ui.editinfo
 
 import android.app.Application
 import android.os.Bundle
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.dorriza.base.di.dataRequest.RequestHandler
-import com.dorriza.base.ktx.stringRes
+import com.dorriza.base.ktx.resString
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.utils.toast
 import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.pcba.user.api.repo.UserRepo
 import com.dorriza.ui.model.SelectItem
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class EditInfoModel @ViewModelInject constructor(
+@HiltViewModel
+class EditInfoModel @Inject constructor(
     app: Application,
     private var requestHandler: RequestHandler,
     val userRepo: UserRepo
@@ -31,7 +33,7 @@ class EditInfoModel @ViewModelInject constructor(
      * gives an empty list.
      */
     val profession: LiveData<List<SelectItem>>
-        get() = requestHandler.request<Bundle>("/app/profession").map { bundle ->
+        get() = requestHandler.request("/app/profession").map { bundle ->
             bundle.getStringArray("data")?.map {
                 SelectItem().apply {
                     name = it
@@ -66,7 +68,7 @@ class EditInfoModel @ViewModelInject constructor(
             if (resource.status == ERROR) {
                 // The failure text is formatted with title, and the toast is skipped if the
                 // resource string is empty.
-                baseApp.stringRes(com.dorriza.user.R.string.user_edit_fail)
+                baseApp.resString(com.dorriza.user.R.string.user_edit_fail)
                     .takeIf { it.isNotEmpty() }
                     ?.let { src ->
                         baseApp.toast(String.format(src, title))

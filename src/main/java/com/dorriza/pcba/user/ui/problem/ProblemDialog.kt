@@ -8,9 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.base.ktx.dialogDataBinding
-import com.dorriza.base.ktx.toPage
-import com.dorriza.base.route
-import com.dorriza.base.utils.screenWith
+import com.dorriza.base.ktx.startRoute
+import com.dorriza.base.utils.screenWidth
 import com.dorriza.pcba.user.R
 import com.dorriza.pcba.user.databinding.DialogProblemBinding
 import com.dorriza.user.model.Phone
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/user/problem-dialog")
-class ProblemDialog : BaseDialogFragment() {
+class ProblemDialog : Hilt_ProblemDialog() {
 
     /**
      * Scoped to the host activity, so this reads the account held by that activity's login model,
@@ -31,11 +30,11 @@ class ProblemDialog : BaseDialogFragment() {
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
-        binding.clickHandler = ClickHandler()
+        binding.setClickHandler(ClickHandler())
         // Anchored to the bottom and given the full screen width below.
         setGravity(Gravity.CENTER_VERTICAL or Gravity.BOTTOM)
         setDialogStyle(R.style.dialogAnim)
-        setDialogWidth(screenWith())
+        setDialogWidth(screenWidth())
     }
 
     inner class ClickHandler {
@@ -46,8 +45,8 @@ class ProblemDialog : BaseDialogFragment() {
             } else {
                 null
             }
-            toPage(route("/user/set-pwd-page")) {
-                with(bundle)
+            startRoute("/user/set-pwd-page") {
+                it.with(bundle)
             }
             // Dismisses even if state was already saved, which avoids an IllegalStateException;
             // the dialog is then not restored.

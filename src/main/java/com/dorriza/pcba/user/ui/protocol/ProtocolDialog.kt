@@ -2,20 +2,20 @@ package com.dorriza.pcba.user.ui.protocol
 
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import com.dorriza.base.ktx.sendEvent
-import com.dorriza.base.ktx.showProtocolText
-import com.dorriza.base.ktx.string
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.setProtocolText
 import com.dorriza.pcba.user.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProtocolDialog : BasePrivacyDialog() {
+class ProtocolDialog : Hilt_ProtocolDialog() {
 
 
     override fun getProtocols(): Array<Pair<String, String>> {
         return arrayOf(
-            string(R.string.user_protocol) to "user_protocol",
-            string(R.string.private_protocol) to "user_privacy_protocol"
+            resString(R.string.user_protocol) to "user_protocol",
+            resString(R.string.private_protocol) to "user_privacy_protocol"
         )
     }
 
@@ -23,7 +23,7 @@ class ProtocolDialog : BasePrivacyDialog() {
         super.onWechatLogin()
         // Base handling runs first, then the activity is told WeChat login was chosen through an
         // event bundle.
-        requireActivity().sendEvent(bundle = bundleOf("wechat" to true))
+        requireActivity().postEvent(data = bundleOf("wechat" to true))
     }
 
     override fun showProtocolText(
@@ -34,7 +34,7 @@ class ProtocolDialog : BasePrivacyDialog() {
     ) {
         // The protocol array is spread into varargs; the false flag matches TokenLoginFragment's
         // call.
-        view.showProtocolText(toString, textLinkColor, false, *protocol)
+        view.setProtocolText(toString, textLinkColor, false, *protocol)
     }
 
 }

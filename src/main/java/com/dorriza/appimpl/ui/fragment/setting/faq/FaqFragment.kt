@@ -3,16 +3,16 @@ package com.dorriza.appimpl.ui.fragment.setting.faq
 import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.erolc.exbar.c
+import com.erolc.exbar.statusBar
 import com.dorriza.appimpl.R
-import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.resColor
 
 @Route(path = "/app/faq-page")
 class FaqFragment : Hilt_FaqFragment() {
 
     init {
-        c {
-            f(true)
+        statusBar {
+            setContentColor(true)
         }
     }
 
@@ -20,6 +20,6 @@ class FaqFragment : Hilt_FaqFragment() {
         super.onCreateContentView(parent, bundle)
         // Set after the base class builds its content, so the title bar takes the backgroundSub
         // colour instead of its default.
-        getTitleBar().setBarColor(colorOf(R.color.backgroundSub))
+        getTitleBar().setBackgroundColor(resColor(this, R.color.backgroundSub))
     }
 }

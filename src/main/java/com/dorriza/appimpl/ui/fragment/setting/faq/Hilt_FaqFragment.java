@@ -66,7 +66,7 @@ public abstract class Hilt_FaqFragment extends FAQFragment {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Fails when reattached to an activity other than the one already wrapped.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

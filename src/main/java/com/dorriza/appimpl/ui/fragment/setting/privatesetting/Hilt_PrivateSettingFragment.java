@@ -34,7 +34,7 @@ public abstract class Hilt_PrivateSettingFragment extends BaseFragment implement
    * Double-checked lazy creation. The field is volatile so other threads see a fully built
    * manager, and the lock keeps it to one instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class Hilt_PrivateSettingFragment extends BaseFragment implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_PrivateSettingFragment extends BaseFragment implement
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // The first attach passes with no wrapper; a later attach to a different activity fails.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

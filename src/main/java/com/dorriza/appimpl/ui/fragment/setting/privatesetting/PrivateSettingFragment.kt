@@ -4,20 +4,20 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.erolc.exbar.c
+import com.erolc.exbar.statusBar
 import com.dorriza.appimpl.R
 import com.dorriza.appimpl.model.ContentUserVO
 import com.dorriza.appimpl.ui.fragment.setting.privatesetting.like.LikeFragment
 import com.dorriza.appimpl.ui.fragment.setting.privatesetting.like.LikeModel
-import com.dorriza.base.buildRoute
-import com.dorriza.base.ktx.colorOf
-import com.dorriza.base.ktx.createDialog
+import com.dorriza.base.toRoute
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.navigateByTypeFromFragment
+import com.dorriza.base.ktx.navigateByType
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.onViewClick
-import com.dorriza.base.ktx.setStatusBarTheme
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.setupWindow
+import com.dorriza.base.ktx.resString
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.ui.dialog.BaseDialogFragment
@@ -29,13 +29,13 @@ class PrivateSettingFragment : Hilt_PrivateSettingFragment() {
     private val viewModel by viewModels<LikeModel>()
 
     init {
-        c {
-            f(true)
+        statusBar {
+            setContentColor(true)
         }
     }
 
     override fun getTitle(): String {
-        return stringOf(R.string.private_setting)
+        return resString(R.string.private_setting)
     }
 
     override fun onResume() {
@@ -61,41 +61,41 @@ class PrivateSettingFragment : Hilt_PrivateSettingFragment() {
 
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
-        activity?.setStatusBarTheme()
-        binding.block.onViewClick {
-            navigateByTypeFromFragment("/user/block-user-page".buildRoute())
+        activity?.setupWindow()
+        binding.block.onClick {
+            navigateByType("/user/block-user-page".toRoute(), "")
         }
-        binding.like.onViewClick {
+        binding.like.onClick {
             val likeFragment =
-                createDialog(LikeFragment::class) {
+                instantiateFragment(LikeFragment::class) {
                     // Both rows open the same LikeFragment dialog; isLikeCollect 0 selects the
                     // like variant.
                     putInt("isLikeCollect", 0)
                 }
-            (likeFragment as BaseDialogFragment).showIn(childFragmentManager)
+            (likeFragment as BaseDialogFragment).show(childFragmentManager)
         }
 
-        binding.collect.onViewClick {
+        binding.collect.onClick {
             val collectFragment =
-                createDialog(LikeFragment::class) {
+                instantiateFragment(LikeFragment::class) {
                     // isLikeCollect 1 selects the collect variant.
                     putInt("isLikeCollect", 1)
                 }
-            (collectFragment as BaseDialogFragment).showIn(childFragmentManager)
+            (collectFragment as BaseDialogFragment).show(childFragmentManager)
         }
-        viewModel.loadUser()
-        viewModel.contentUser.observe(this) {
+        viewModel.contentUserResult.observe(this) {
             bindSwitches(it)
         }
-        getTitleBar().setBackgroundColor(colorOf(R.color.backgroundSub))
+        viewModel.getUser()
+        getTitleBar().setBackgroundColor(resColor(this, R.color.backgroundSub))
     }
 
     /**
      * Only a SUCCESS result updates the switches, so loading or failed results leave them as they
      * are.
      */
-    private fun bindSwitches (resource: Resource<*>){
-        if (resource.status == SUCCESS) {
+    private fun bindSwitches (resource: Resource<*>?){
+        if (resource?.status == SUCCESS) {
             // Any value other than "0" turns the switch on, including null data or a null field.
             // For example, "1" gives on and "0" gives off.
             binding.isLiked = ((resource.data as ContentUserVO?)?.isOpenLike != "0")

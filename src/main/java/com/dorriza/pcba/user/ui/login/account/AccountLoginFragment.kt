@@ -1,6 +1,7 @@
 package com.dorriza.pcba.user.ui.login.account
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -8,21 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.appModel
-import com.dorriza.base.ktx.color
+import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.finish
-import com.dorriza.base.ktx.isLogin
-import com.dorriza.base.ktx.newFragment
+import com.dorriza.base.ktx.click
+import com.dorriza.base.ktx.dimen
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.base.ktx.observe
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.setLinkText
+import com.dorriza.base.ktx.setProtocolText
 import com.dorriza.base.ktx.setResult
-import com.dorriza.base.ktx.string
-import com.dorriza.base.ktx.textSize
+import com.dorriza.base.ktx.resString
 import com.dorriza.base.ktx.toast
 import com.dorriza.base.network.api.error.ApiError
-import com.dorriza.base.utils.dp
-import com.dorriza.base.viewBinding.bindingAdapter.bold
+import com.dorriza.base.network.api.ApiManager
+import com.dorriza.base.utils.dp2px
 import com.dorriza.pcba.user.R
 import com.dorriza.pcba.user.ui.problem.ProblemDialog
 import com.dorriza.ui.ktx.findView
@@ -36,8 +36,8 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
 
     init {
         statusBar {
-            setLightMode(true)
-            setBackgroundColor(this@AccountLoginFragment.color(R.color.background))
+            setContentColor(true)
+            setBackgroundColor(resColor(this@AccountLoginFragment, R.color.background))
         }
     }
 
@@ -45,8 +45,8 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
         return ""
     }
 
-    override fun onLoginFailed(code: Int) {
-        super.onLoginFailed(code)
+    override fun onLoginSuccess(code: Int) {
+        super.onLoginSuccess(code)
         // A failed login hands result 17 back to the caller and closes this page.
         setResult(17)
         finish()
@@ -64,7 +64,7 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
      * Lazy, so one dialog instance is made on first tap and reused afterwards.
      */
     private val problemDialog by lazy {
-        newFragment(ProblemDialog::class, null) as ProblemDialog
+        instantiateFragment(ProblemDialog::class) as ProblemDialog
     }
 
     override fun onCreateContentView(
@@ -73,41 +73,41 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
     ) {
         super.onCreateContentView(parent, savedInstanceState)
 
-        if (!requireContext().appModel.isLogin){
+        if (!ApiManager.isLogin()){
             mLoginViewModel.accountInfo.set("13000000000")
         }
 
         systemBar().rightView.findViewById<TextView>(R.id.tvRightText)
-            .setTextColor(color(R.color.defaultText))
+            .setTextColor(resColor(this, R.color.defaultText))
         passwordInput()?.setHint(R.string.user_hint_password)
         // state 1 is password login, anything else is code login
         mLoginViewModel.loginState.observe(this) { state ->
             if (state != 1) {
                 // The right button always offers the mode not in use, and the title names the one
                 // in use.
-                systemBar().setRightText(string(R.string.phone_prw_login))
-                titleView?.text = string(R.string.user_login_title)
+                systemBar().setRightText(resString(R.string.phone_prw_login))
+                titleView?.text = resString(R.string.user_login_title)
             } else {
-                systemBar().setRightText(string(R.string.code_login))
-                titleView?.text = string(R.string.phone_prw_login)
+                systemBar().setRightText(resString(R.string.code_login))
+                titleView?.text = resString(R.string.phone_prw_login)
             }
         }
-        systemBar().setBarColor(color(R.color.background))
+        systemBar().setBackgroundColor(resColor(this, R.color.background))
         // Wrap content lets the right view resize as its label switches between the two modes.
         systemBar().rightView.layoutParams = systemBar().rightView.layoutParams.apply {
             width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
-        systemBar().rightView.onClick(0L) {
+        systemBar().rightView.click(0L) {
             // Toggles the mode: 1 becomes 2, and any other value, including unset, becomes 1.
             mLoginViewModel.loginState.set(if (mLoginViewModel.loginState.get() == 1) 2 else 1)
         }
 
-        protocolText()?.setLinkText(
-            string(R.string.protocol_login),
-            color(R.color.protocol_color),
+        protocolText()?.setProtocolText(
+            resString(R.string.protocol_login),
+            resColor(this, R.color.protocol_color),
             false,
-            string(R.string.user_protocol) to "user_protocol",
-            string(R.string.private_protocol) to "user_privacy_protocol"
+            resString(R.string.user_protocol) to "user_protocol",
+            resString(R.string.private_protocol) to "user_privacy_protocol"
         )
         //help
         val help = TextView(context)
@@ -119,18 +119,18 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
                 topToBottom = R.id.user_login_submit
                 startToStart = R.id.user_login_submit
                 endToEnd = R.id.user_login_submit
-                topMargin = 20.dp
+                topMargin = dp2px(20)
             }.also {
                 // Assigning the params back makes the new constraints and margin take effect.
                 help.layoutParams = it
             }
         }
-        help.bold(true)
-        help.textSize(R.dimen.text_small)
-        help.text = string(R.string.help_text)
-        help.setTextColor(color(R.color.protocol_color))
+        help.paint.isFakeBoldText = true
+        help.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimen(R.dimen.text_small))
+        help.text = resString(R.string.help_text)
+        help.setTextColor(resColor(this, R.color.protocol_color))
         help.onClick {
-            problemDialog.showDialog(childFragmentManager)
+            problemDialog.show(childFragmentManager)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorriza.pcba.user.ui.login.main
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.newFragment
+import com.dorriza.base.ktx.instantiateFragment
 
 @Route(path = "/user/login")
 class LoginActivity : Hilt_LoginActivity() {
@@ -12,6 +12,6 @@ class LoginActivity : Hilt_LoginActivity() {
      * This page only hosts LoginFragment, created without arguments.
      */
     override fun createContentFragment(): Fragment {
-        return newFragment(LoginFragment::class, null)
+        return instantiateFragment(LoginFragment::class)
     }
 }

@@ -8,18 +8,18 @@ import com.erolc.exbar.statusBar
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.base.network.repo.ServiceManager
 import com.dorriza.base.toRoute
-import com.dorriza.base.ktx.createFragment
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.getColorRes
-import com.dorriza.base.ktx.getDrawableRes
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.getDrawableCompat
 import com.dorriza.base.ktx.getStringRes
 import com.dorriza.base.ktx.logDebug
 import com.dorriza.base.ktx.observeEvent
-import com.dorriza.base.ktx.onThrottledClick
+import com.dorriza.base.ktx.click
 import com.dorriza.base.ktx.setProtocolText
-import com.dorriza.base.ktx.showMessage
-import com.dorriza.base.ktx.startRouteForResultFromFragment
-import com.dorriza.base.ktx.startRouteFromFragment
+import com.dorriza.base.ktx.toast
+import com.dorriza.base.ktx.startRouteForResult
+import com.dorriza.base.ktx.startRoute
 import com.dorriza.pcba.user.R
 import com.dorriza.pcba.user.databinding.ActivityLoginHomeBinding
 import com.dorriza.pcba.user.ui.protocol.ProtocolDialog
@@ -33,12 +33,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class LoginFragment : com.dorriza.user.ui.fragment.login.LoginFragment() {
     val binding by dataBinding<ActivityLoginHomeBinding>(R.layout.activity_login_home)
 
-    private val statusBar: Bar by statusBar { c() }
+    private val statusBar: Bar by statusBar { invasion() }
 
-    val naviBar by navigationBar { c() }
+    val naviBar by navigationBar { invasion() }
 
-    override val protocolChooseState: ProtocolChooseState
-        get() = ProtocolChooseState(R.drawable.ic_selected, textColor = R.color.white)
+    override fun getProtocolChooseState(): ProtocolChooseState? =
+        ProtocolChooseState(R.drawable.ic_selected, textColor = R.color.white)
 
     lateinit var token: String
 
@@ -52,7 +52,7 @@ class LoginFragment : com.dorriza.user.ui.fragment.login.LoginFragment() {
     fun initUMSingleLogin() {
         // The privacy links below append "html?key=..." straight onto this URL, giving
         // "<baseUrl>html?key=user_protocol".
-        val baseUrl = ServiceManager.getService(requireContext()).getBaseUrl("sys/v1/page")
+        val baseUrl = ServiceManager.baseUrl(requireContext()).getBaseUrl("sys/v1/page")
         UMSingleLogin.config(this) { verifyHelper ->
             verifyHelper?.also {
                 //设置自定义控件
@@ -64,16 +64,16 @@ class LoginFragment : com.dorriza.user.ui.fragment.login.LoginFragment() {
                         .setNavHidden(true)
                         //隐藏状态栏
                         .setStatusBarHidden(true)
-                        .setNumberColor(getColorRes(R.color.white))
+                        .setNumberColor(resColor(requireContext(), R.color.white))
                         .setNumFieldOffsetY_B(260)
-                        .setSloganTextColor(getColorRes(R.color.white))
+                        .setSloganTextColor(resColor(requireContext(), R.color.white))
                         .setSloganTextSize(15)
                         .setSloganOffsetY_B(320)
-                        .setLogBtnBackgroundDrawable(getDrawableRes(R.drawable.white_point_4))
+                        .setLogBtnBackgroundDrawable(requireContext().getDrawableCompat(R.drawable.white_point_4))
                         .setLogBtnHeight(43).setLogBtnTextSize(15)
                         .setLogBtnOffsetY_B(200)
-                        .setSwitchAccText(getStringRes(R.string.switch_other_account))
-                        .setSwitchAccTextColor(getColorRes(R.color.white))
+                        .setSwitchAccText(requireContext().getStringRes(R.string.switch_other_account))
+                        .setSwitchAccTextColor(resColor(requireContext(), R.color.white))
                         .setSwitchAccTextSize(12)
                         .setSwitchOffsetY_B(150)
                         .setAppPrivacyOne("用户协议", "${baseUrl}html?key=user_protocol")
@@ -109,11 +109,11 @@ class LoginFragment : com.dorriza.user.ui.fragment.login.LoginFragment() {
 
             // Bottom padding equals the navigation bar height, which keeps the protocol text above
             // the bar.
-            protocolGroup.setPadding(protocolGroup.paddingLeft, protocolGroup.paddingTop, protocolGroup.paddingRight, naviBar.height)
+            protocolGroup.setPadding(protocolGroup.paddingLeft, protocolGroup.paddingTop, protocolGroup.paddingRight, naviBar.getHeight())
             userProtocol.setProtocolText(
-                getStringRes(R.string.protocol_login), getColorRes(R.color.protocol_color), false,
-                getStringRes(R.string.user_protocol) to "user_protocol",
-                getStringRes(R.string.private_protocol) to "user_privacy_protocol"
+                requireContext().getStringRes(R.string.protocol_login), resColor(requireContext(), R.color.protocol_color), false,
+                requireContext().getStringRes(R.string.user_protocol) to "user_protocol",
+                requireContext().getStringRes(R.string.private_protocol) to "user_privacy_protocol"
             )
 
             initUMSingleLogin()
@@ -140,35 +140,35 @@ class LoginFragment : com.dorriza.user.ui.fragment.login.LoginFragment() {
             }
 
 
-            wechatLogin.onThrottledClick {
+            wechatLogin.click {
                 // Only an explicit false blocks login and shows the protocol dialog. A null state
                 // lets WeChat login go ahead.
                 if (loginModel.protocolState.value == false) {
-                    createFragment(ProtocolDialog::class).showDialog(childFragmentManager)
-                    return@onThrottledClick
+                    (instantiateFragment(ProtocolDialog::class) as ProtocolDialog).show(childFragmentManager)
+                    return@click
                 }
 
                 handler.login()
             }
-            phoneLogin.onThrottledClick {
-                startRouteForResultFromFragment("/user/account-login-page".toRoute()) {
+            phoneLogin.click {
+                startRouteForResult("/user/account-login-page".toRoute()) {
                     if (it.resultCode == 17) {
                         onLoginResult(1)
-                        this@LoginFragment.logDebug("login password success")
+                        logDebug(this@LoginFragment, "login password success")
                     }
                 }
             }
 
-            requireActivity().observeEvent<Bundle> {
+            requireActivity().observeEvent {
                 if (it.getBoolean("wechat")) {
                     handler.login()
                 }
             }
             // Every loginState emission runs the launch helper, which then opens /project/main.
             loginModel.loginState.observe(this@LoginFragment, {
-                this@LoginFragment.logDebug("ref::::" + loginModel.refToken())
+                logDebug(this@LoginFragment, "ref::::" + loginModel.refToken())
                 helper.launch(this@LoginFragment) {
-                    startRouteFromFragment("/project/main")
+                    startRoute("/project/main")
                 }
             })
         }
@@ -179,7 +179,7 @@ class LoginFragment : com.dorriza.user.ui.fragment.login.LoginFragment() {
 
     override fun onError(requestId: Int, apiError: ApiError) {
         super.onError(requestId, apiError)
-        showMessage(apiError.message)
+        toast(apiError.message)
     }
 
     override fun onLoginResult(requestId: Int) {

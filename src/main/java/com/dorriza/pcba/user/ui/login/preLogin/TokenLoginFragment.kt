@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.navigationBar
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.color
-import com.dorriza.base.ktx.doOnClick
-import com.dorriza.base.ktx.fragmentDataBinding
-import com.dorriza.base.ktx.popBack
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.ktx.back
 import com.dorriza.base.ktx.setResult
-import com.dorriza.base.ktx.showProtocolText
-import com.dorriza.base.ktx.string
+import com.dorriza.base.ktx.setProtocolText
+import com.dorriza.base.ktx.resString
 import com.dorriza.base.ktx.toast
 import com.dorriza.base.network.api.error.ApiError
 import com.dorriza.pcba.user.R
@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @Route(path = "/user/token-login-page")
-class TokenLoginFragment : BasePreLoginFragment() {
+class TokenLoginFragment : Hilt_TokenLoginFragment() {
 
     /**
      * System bars are configured in the initializer, so this runs when the fragment is
@@ -31,10 +31,10 @@ class TokenLoginFragment : BasePreLoginFragment() {
      */
     init {
         statusBar {
-            transparent()
+            invasion()
         }
         navigationBar {
-            transparent()
+            invasion()
         }
     }
 
@@ -49,7 +49,7 @@ class TokenLoginFragment : BasePreLoginFragment() {
     override fun onApiError(code: Int, apiError: ApiError) {
         super.onApiError(code, apiError)
         // Base error handling runs first, then the server's message is shown to the user.
-        toast(apiError.errorMessage)
+        toast(apiError.message)
     }
 
     override fun onLoginSuccess(code: Int) {
@@ -57,7 +57,7 @@ class TokenLoginFragment : BasePreLoginFragment() {
         // The result is set before popping back, so it is already in place when this page leaves
         // the back stack.
         setResult(17)
-        popBack()
+        back()
     }
 
     override fun getProtocolChooseState(): ProtocolChooseState? {
@@ -65,23 +65,23 @@ class TokenLoginFragment : BasePreLoginFragment() {
     }
 
 
-    private val binding: ActivityPreLoginBinding by fragmentDataBinding(R.layout.activity_pre_login)
+    private val binding: ActivityPreLoginBinding by dataBinding(R.layout.activity_pre_login)
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
-        binding.user = preLoginUser.user
+        binding.setUser(preLoginUser.user)
         // Choosing another way to log in just leaves this page.
-        binding.other.doOnClick {
-            popBack()
+        binding.other.onClick {
+            back()
         }
 
         // Each label is paired with a protocol key; the same keys are used by ProtocolDialog.
-        binding.userProtocol.showProtocolText(
-            string(R.string.protocol_login),
-            color(R.color.protocol_color),
+        binding.protocol.setProtocolText(
+            resString(R.string.protocol_login),
+            resColor(this, R.color.protocol_color),
             false,
-            string(R.string.user_protocol) to "user_protocol",
-            string(R.string.private_protocol) to "user_privacy_protocol"
+            resString(R.string.user_protocol) to "user_protocol",
+            resString(R.string.private_protocol) to "user_privacy_protocol"
         )
     }
 }

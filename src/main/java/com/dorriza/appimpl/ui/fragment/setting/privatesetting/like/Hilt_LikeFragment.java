@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.dorriza.ui.dialog.BaseBottomDialog;
+import com.dorriza.ui.dialog.BottomSheetDialog;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for LikeFragment. It sets up the Hilt component, the wrapped context and field injection
  * when the fragment attaches.
  */
-public abstract class Hilt_LikeFragment extends BaseBottomDialog implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LikeFragment extends BottomSheetDialog implements GeneratedComponentManagerHolder {
 
 
     public ContextWrapper contextWrapper;
@@ -37,7 +37,7 @@ public abstract class Hilt_LikeFragment extends BaseBottomDialog implements Gene
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -72,7 +72,7 @@ public abstract class Hilt_LikeFragment extends BaseBottomDialog implements Gene
     /**
      * Double-checked lock: at most one manager is created, even with concurrent callers.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -90,7 +90,7 @@ public abstract class Hilt_LikeFragment extends BaseBottomDialog implements Gene
     public void inject() {
         if (!injected) {
             injected = true;
-            ((LikeFragment_GeneratedInjector) generatedComponent()).injectLikeFragment(UnsafeCasts.cast(this));
+            ((LikeFragment_GeneratedInjector) generatedComponent()).injectLikeFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class Hilt_LikeFragment extends BaseBottomDialog implements Gene
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, or when the existing wrapper resolves to this
         // same activity.
-        Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -11,9 +11,12 @@ import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.viewmodel.UIViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 // 开关赞和收藏
-class LikeModel(
+@HiltViewModel
+class LikeModel @Inject constructor(
     app: Application,
     repo: AppRepo,
     private val reqHandler: RequestHandler
@@ -35,9 +38,9 @@ class LikeModel(
         launchApi {
             // Settings load only after a successful reply with a non-null id. Otherwise
             // contentUserResult never receives a value.
-            val result = reqHandler.request("/user/getInfo", typeToken = object : TypeToken<ContentUser>() {})
+            val result = reqHandler.get("/user/getInfo", typeToken = object : TypeToken<ContentUser>() {})
             if (result.status == SUCCESS){
-                result.data?.id?.let {
+                result.data?.id?.toLongOrNull()?.let {
                     requestContentUser(it)
                 }
             }
@@ -45,14 +48,14 @@ class LikeModel(
     }
     // 请求用户当前的赞和收藏设置
     fun requestContentUser(userId: Long){
-        contentUser.load(userId)
+        contentUser.trigger(userId)
     }
 
     fun requestCollect(isCollect: String){
-        isOpenCollect.load(isCollect)
+        isOpenCollect.trigger(isCollect)
     }
     fun requestLike(isLike: String){
-        isOpenLike.load(isLike)
+        isOpenLike.trigger(isLike)
     }
     // 接收用户开关赞和收藏的返回值
     val contentUserResult: LiveData<Resource<ContentUserVO>> get() = contentUser.apply { reset() }

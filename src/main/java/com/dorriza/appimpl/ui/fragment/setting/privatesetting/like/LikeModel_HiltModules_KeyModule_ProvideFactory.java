@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class LikeModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
     @Override
     public String get() {
-        return provideModelClassName();
+        return provide();
     }
 
-    public static String provideModelClassName() {
-        return Preconditions.c(LikeModel_HiltModules$KeyModule.getModelClassName());
+    public static String provide() {
+        return Preconditions.checkNotNullFromProvides(LikeModel_HiltModules$KeyModule.getModelClassName());
     }
 }

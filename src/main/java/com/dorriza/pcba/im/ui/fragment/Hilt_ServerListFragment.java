@@ -1,0 +1,19 @@
+package com.dorriza.pcba.im.ui.fragment;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base of ServerListFragment. Its parent is already a Hilt fragment (component, wrapped context, attach), so
+ * only the injection is its own: once, through this fragment's injector.
+ */
+public abstract class Hilt_ServerListFragment extends com.dorriza.im.ui.fragment.server.ImServerFragment {
+  public boolean injected2 = false;
+
+  @Override
+  public void inject() {
+    if (!injected2) {
+      injected2 = true;
+      ((ServerListFragment_GeneratedInjector) generatedComponent()).injectServerListFragment(UnsafeCasts.<ServerListFragment>unsafeCast(this));
+    }
+  }
+}
