@@ -140,7 +140,7 @@ object Config {
      * Adds to the existing map without clearing it. A handler with the same platform() replaces
      * the earlier one.
      */
-    fun setupShare(gather: String, shareHandler: Array<ShareHandler>, body: (params: Any) -> ShareType) {
+    fun setupShare(gather: String, vararg shareHandler: ShareHandler, body: (params: Any) -> ShareType) {
         shareGather = gather
         shareHandler.forEach { shareHandlers[it.platform()] = it }
         shareTypeResolver = body
@@ -371,12 +371,12 @@ object Config {
     /**
      * 解析使用路由规则
      */
-    private var contentResolver: ((String) -> Triple<String, String, String>?)? = null
+    private var contentResolver: ((String) -> Triple<String, String, String?>?)? = null
 
     /**
      * 配置资源相关路由和打开方式
      */
-    fun setContentResolver(body: ((String) -> Triple<String, String, String>?)) {
+    fun setContentResolver(body: ((String) -> Triple<String, String, String?>?)) {
         contentResolver = body
     }
 

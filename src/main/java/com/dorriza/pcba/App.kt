@@ -5,17 +5,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.ImageView
+import com.alibaba.android.arouter.utils.Consts
 import com.dorriza.app.AppConfig
 import com.dorriza.app.model.BannerConfig
 import com.dorriza.app.model.ModuleConfig
 import com.dorriza.app.ui.web.pay.WebPayHandler
 import com.dorriza.appimpl.AppDataService
 import com.dorriza.base.Config
-import com.dorriza.base.configRoute
-import com.dorriza.base.ktx.createIntent
-import com.dorriza.base.ktx.privateAgree
+import com.dorriza.base.ktx.isPrivateAgreed
+import com.dorriza.base.ktx.navigateByType
+import com.dorriza.base.ktx.newIntentForClass
 import com.dorriza.base.ktx.sendBroadcastEvent
-import com.dorriza.base.ktx.startTarget
 import com.dorriza.base.model.AppModel
 import com.dorriza.base.model.BaseUrl
 import com.dorriza.base.model.share.ShareEmpty
@@ -23,8 +23,9 @@ import com.dorriza.base.model.share.ShareImage
 import com.dorriza.base.model.share.ShareMini
 import com.dorriza.base.notification.createChannel
 import com.dorriza.base.power.share.ShareHandler
-import com.dorriza.base.utils.dp
-import com.dorriza.base.utils.jsonMapper
+import com.dorriza.base.toRoute
+import com.dorriza.base.utils.dp2px
+import com.dorriza.base.utils.toJson
 import com.dorriza.bugly.JbBugly
 import com.dorriza.content.model.Comment
 import com.dorriza.content.model.Content
@@ -50,11 +51,11 @@ import com.dorriza.wechat.WeChat
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import javax.inject.Named
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlin.reflect.KClass
 
 @HiltAndroidApp
-class App : BaseApp() {
+class App : Hilt_App() {
 
     // 使用了 annotation 注入
     @Named("wx")
@@ -90,7 +91,7 @@ class App : BaseApp() {
     fun onInitData() {
         // The mini-program engine is pre-initialised only after the privacy agreement. The rest of
         // the setup runs on every start.
-        if (privateAgree()) {
+        if (isPrivateAgreed()) {
             JBUniMini.preInit(this)
         }
         AppConfig.apply {
@@ -131,11 +132,11 @@ class App : BaseApp() {
             addBanner(
                 "column",
                 BannerConfig(
-                    bannerHeight = 130.dp,
+                    bannerHeight = dp2px(130),
                     icon = 0,
-                    horizontalPaddingDp = 10.dp,
-                    verticalPaddingDp = 10.dp,
-                    bottomPaddingDp = 10.dp,
+                    horizontalPaddingDp = dp2px(10),
+                    verticalPaddingDp = dp2px(10),
+                    bottomPaddingDp = dp2px(10),
                     backgroundResId = R.color.backgroundSub,
                     scaleType = ImageView.ScaleType.CENTER_CROP,
                     autoPlay = true,
@@ -158,9 +159,9 @@ class App : BaseApp() {
                     // 短视频页改为跳转到短视频详情页
                     if (uri.path?.contains("short-video-page") == true) {
                         val id = uri.getQueryParameter("id")
-                        targetPath = "/content/short-video-detail-page".configRoute() + "?id=$id"
+                        targetPath = "/content/short-video-detail-page".toRoute() + "?id=$id"
                     }
-                    context?.startTarget(owner, targetPath, item.targetType)
+                    context?.navigateByType(owner, targetPath, item.targetType)
                 }
                 // The lambda returns true for every item, including items with no targetPath,
                 // where nothing is started.
@@ -178,8 +179,8 @@ class App : BaseApp() {
                 // Scanned text that starts with "action" is appended as the query of a placeholder
                 // URL so HttpUrl can parse it. The result is passed on as qrContent, and any other
                 // scanned text returns null.
-                val qrContent = HttpUrl.get("http://client.example?$it").D(1)
-                return@setContentResolver Triple("${"/user/qr-decode-page".configRoute()}?qrContent=$qrContent", "", null)
+                val qrContent = "http://client.example?$it".toHttpUrl().queryParameterValue(1)
+                return@setContentResolver Triple("${"/user/qr-decode-page".toRoute()}?qrContent=$qrContent", "", null)
             }
             return@setContentResolver null
         }
@@ -245,11 +246,12 @@ class App : BaseApp() {
             path
         }
         Config.setUrlConverter {
-            it.toDetailPageUrl()
+            it.toDetailPageUrl() ?: it
         }
     }
 
     override fun onCreate() {
+        registerRouteIndexes()
         super.onCreate()
         onInitData()
         // The push channel is created after the config setup, using the id the push module
@@ -267,7 +269,7 @@ class App : BaseApp() {
             UmShareConfig.init(context)
             UmPushConfig.setNotificationClick { message ->
                 if (message.extra != null) {
-                    val info = jsonMapper().toJson(message.extra)
+                    val info = message.extra.toJson()
                     toMainWithNotification(this, MainActivity::class, info)
                 }
             }
@@ -289,8 +291,23 @@ class App : BaseApp() {
         }
     }
 
+    /**
+     * ARouter finds its index classes by scanning the APK's dex files, except when the app is not
+     * debuggable and its version is unchanged: then ARouter.init loads the class names kept in its
+     * cache. So the indexes (the app's and arouter-api's own) go into that cache, with this version.
+     */
+    private fun registerRouteIndexes() {
+        val info = packageManager.getPackageInfo(packageName, 0)
+        val indexes = setOf("Root\$\$app", "Interceptors\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi")
+        getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, indexes.map { "${Consts.ROUTE_ROOT_PAKCAGE}.ARouter\$\$$it" }.toSet())
+            .putString(Consts.LAST_VERSION_NAME, info.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
+            .apply()
+    }
+
     fun toMainWithNotification(context: Context, cls: KClass<out Activity>, data: String) {
-        context.startActivity(context.createIntent(cls) {
+        context.startActivity(newIntentForClass(context, cls) {
             it.putExtra("notification", true)
             it.putExtra("data", data)
             // The application context has no task of its own, so NEW_TASK is required here. Plain
@@ -306,19 +323,19 @@ class App : BaseApp() {
     fun buildContentRoute(content: Content, business: String = "content"): String {
         return when (content.type) {
             ContentType.short_video -> {
-                "/content/short-video-page".configRoute(business) + "?id=${content.id}"
+                "/content/short-video-page".toRoute() + "?id=${content.id}"
             }
 
             ContentType.image_text -> {
-                "/content/image-text-page".configRoute(business) + "?id=${content.id}"
+                "/content/image-text-page".toRoute() + "?id=${content.id}"
             }
 
             ContentType.long_video -> {
-                "/content/long-video-page".configRoute(business) + "?id=${content.id}"
+                "/content/long-video-page".toRoute() + "?id=${content.id}"
             }
 
             else -> {
-                "/content/article-page".configRoute(business) + "?id=${content.id}"
+                "/content/article-page".toRoute() + "?id=${content.id}"
             }
         }
     }

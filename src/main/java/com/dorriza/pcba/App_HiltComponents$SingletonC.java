@@ -9,7 +9,7 @@ import com.dorriza.unimini.JBUniMini;
 import com.dorriza.user.di.UserDataService;
 import com.dorriza.user.ui.fragment.edit.EditUserUploadEvent;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class App_HiltComponents$SingletonC implements GeneratedComponent,
     App_GeneratedInjector,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     AppDataService.DataServiceEntryPoint,
     FeedbackUploadEvent.SettingRepoEntryPoint,
     PublishPictureEvent.ContentRepoEntryPoint,

@@ -341,7 +341,7 @@ import javax.inject.Provider;
  * activity, view-model and fragment scopes below it. Only the eight Provider fields hold one
  * instance for the life of this object. Every other getter here builds a new object on each call.
  */
-public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponents.SingletonC {
+public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponents$SingletonC {
   public Provider<ChatDao> chatDaoProvider;
 
   public Provider<SessionDao> sessionDaoProvider;
@@ -493,7 +493,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   @Override
-  public void injectApp(App arg0) {
+  public void inject(App arg0) {
     injectApp2(arg0);
   }
 
@@ -507,8 +507,8 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * receives the same handler instance.
    */
   public final App injectApp2(App instance) {
-    App_MembersInjector.injectUmengShare(instance, getUmengShareHandler());
-    App_MembersInjector.injectWeChatShare(instance, getJbShareHandler());
+    App_MembersInjector.setShareHandler(instance, getUmengShareHandler());
+    App_MembersInjector.setWxShareHandler(instance, getJbShareHandler());
     return instance;
   }
 
@@ -624,7 +624,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * Scope that outlives configuration changes of one activity. It holds just the retained
    * lifecycle and is the parent of the activity and view-model scopes.
    */
-  public static final class ActivityRetainedCImpl extends App_HiltComponents.ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends App_HiltComponents$ActivityRetainedC {
     public Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -682,7 +682,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * that view model. Providers here are not DoubleCheck'd, so every get() constructs a new model.
    * Reuse, if any, is up to the caller.
    */
-  public static final class ViewModelCImpl extends App_HiltComponents.ViewModelC {
+  public static final class ViewModelCImpl extends App_HiltComponents$ViewModelC {
     public Provider<EditInfoModel> editInfoModelProvider;
 
     public Provider<AppSettingModel> appSettingModelProvider;
@@ -1464,7 +1464,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * Per-activity scope. It builds the view-model factory for the activity, injects MainActivity
    * and UpgradleDialog, and starts fragment components.
    */
-  public static final class ActivityCImpl extends App_HiltComponents.ActivityC {
+  public static final class ActivityCImpl extends App_HiltComponents$ActivityC {
     public final ActivityCImpl activityCImpl = this;
 
     public final DaggerApp_HiltComponents_SingletonC singletonCImpl;
@@ -1561,7 +1561,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
    * graph, except the two setting fragments, which take their UpgradleManager from the activity
    * scope.
    */
-  public static final class FragmentCImpl extends App_HiltComponents.FragmentC {
+  public static final class FragmentCImpl extends App_HiltComponents$FragmentC {
     public final DaggerApp_HiltComponents_SingletonC singletonCImpl;
 
     public final ActivityCImpl activityCImpl;
@@ -2277,7 +2277,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public App_HiltComponents.ViewModelC build() {
+    public App_HiltComponents$ViewModelC build() {
       // Throws if savedStateHandle() was never called. The component cannot be built without a
       // handle.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -2313,7 +2313,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public App_HiltComponents.FragmentC build() {
+    public App_HiltComponents$FragmentC build() {
       // Fails if fragment() was never called before build().
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
@@ -2344,7 +2344,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public App_HiltComponents.ActivityC build() {
+    public App_HiltComponents$ActivityC build() {
       // Fails if activity() was never called before build().
       Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
@@ -2363,7 +2363,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     @Override
-    public App_HiltComponents.ActivityRetainedC build() {
+    public App_HiltComponents$ActivityRetainedC build() {
       return new ActivityRetainedCImpl(this.singletonCImpl);
     }
   }
@@ -2384,7 +2384,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return this;
     }
 
-    public App_HiltComponents.SingletonC build() {
+    public App_HiltComponents$SingletonC build() {
       // Throws if applicationContextModule() was never called. Every getter depends on that module
       // for its Context.
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);

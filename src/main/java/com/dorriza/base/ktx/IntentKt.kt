@@ -74,7 +74,7 @@ fun BaseActivity.startRouteForResult(
         }
     }
     // The same "isForResult" flag and request code 100 are sent on every call.
-    postCard.navigation(this, 100, navCallback)
+    postCard.asPage(postCard.navigation(this, 100, navCallback))?.navigation(this, 100, navCallback)
     // Unit means navigation was attempted; null means the path was empty.
     return Unit
 }
@@ -105,8 +105,8 @@ fun Context.startRoute(
 
     // 传递机制
     target.applyParams(postcard, postcard.extras)
-    return postcard.withOptionsCompat(activityOptionsCompat)
-        .navigation(this, navCallback)
+    val result = postcard.withOptionsCompat(activityOptionsCompat).navigation(this, navCallback)
+    return postcard.asPage(result)?.navigation(this, navCallback) ?: result
 }
 
 
@@ -125,8 +125,16 @@ fun navigateRoute(
     // 传递机制
     target.applyParams(postcard, postcard.extras)
 
-    return postcard.withOptionsCompat(activityOptionsCompat).navigation()
+    val result = postcard.withOptionsCompat(activityOptionsCompat).navigation()
+    return postcard.asPage(result)?.navigation() ?: result
 }
+
+/**
+ * A fragment route is no page of its own (ARouter only makes the fragment): the page route
+ * /project/page hosts it by "detailPath", with the same extras. null for any other result.
+ */
+private fun Postcard.asPage(result: Any?): Postcard? =
+    if (result is Fragment) router().build("/project/page").with(extras).withString("detailPath", path) else null
 
 /**
  * 直接启动页面

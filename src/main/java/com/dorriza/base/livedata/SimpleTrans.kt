@@ -19,6 +19,12 @@ class SimpleTrans<In, Out> private constructor(
         addSource(next) { value = it }
     }
 
+    /** 不再转发上一次 trigger 的结果（已有的值保留），之后的值只来自下一次 trigger */
+    fun prepare() {
+        source?.let { removeSource(it) }
+        source = null
+    }
+
     /** 丢掉上一次的结果（值变为 null），新的观察者不会收到旧结果 */
     fun reset() {
         source?.let { removeSource(it) }

@@ -17,23 +17,27 @@ public class ContentViewLongvideoTopBindingImpl extends ContentViewLongvideoTopB
   public static final ViewDataBinding.IncludedLayouts includes = null;
   public static final android.util.SparseIntArray viewsWithIds = null;
 
-  public final android.widget.FrameLayout mboundView0;
+  public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
   public long mDirtyFlags = -1L;
 
   public ContentViewLongvideoTopBindingImpl(DataBindingComponent bindingComponent, View root)
   {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
   }
 
   public ContentViewLongvideoTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (TextView) bindings[2]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+            , (TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (TextView) bindings[4]);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.coverView.setTag(null);
     this.titleView.setTag(null);
+    this.playLayout.setTag(null);
+    this.backView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

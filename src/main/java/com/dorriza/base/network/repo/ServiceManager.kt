@@ -43,6 +43,8 @@ object ServiceManager {
 
     @Synchronized
     private fun selectBaseUrl(context: Context, testBaseUrl: BaseUrl?, releaseBaseUrl: BaseUrl?): BaseUrl {
+        // a base address in the system property pcba.baseUrl (e.g. the backend stand-in) replaces both
+        System.getProperty("pcba.baseUrl")?.let { java.net.URI(it).run { return BaseUrl(scheme, authority).also { b -> b.path = path } } }
         val baseApp = context.getBaseApp()
         // The order is: explicit argument, then the app's URL, then a placeholder with host
         // "error".

@@ -1,6 +1,7 @@
 package com.dorriza.base.ui.dialog
 
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,8 @@ open class ConfirmationDialog : BaseDialogFragment() {
     private var cancelText: CharSequence? = null
     private var confirmText: CharSequence? = null
     private var onConfirm: (() -> Boolean)? = null
+    private var onCancel: (() -> Unit)? = null
+    private var alignment: Int? = null
 
     fun setTitle(text: CharSequence) {
         title = text
@@ -47,6 +50,17 @@ open class ConfirmationDialog : BaseDialogFragment() {
         onConfirm = body
     }
 
+    /** 点取消时（关闭后）调用 [body] */
+    fun setOnCancel(body: () -> Unit) {
+        onCancel = body
+    }
+
+    /** 内容文字的对齐（Gravity） */
+    fun setAlignment(gravity: Int) {
+        alignment = gravity
+        view?.findViewById<TextView>(R.id.confirmContent)?.gravity = gravity
+    }
+
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
         LayoutInflater.from(parent.context).inflate(R.layout.base_dialog_confirmation, parent, true)
@@ -59,9 +73,15 @@ open class ConfirmationDialog : BaseDialogFragment() {
             titleView.visibility = View.VISIBLE
         }
         content?.let { contentView.text = it }
+        alignment?.let { contentView.gravity = it }
+        // Links in the content (clickable spans) answer taps.
+        contentView.movementMethod = LinkMovementMethod.getInstance()
         cancelText?.let { cancelView.text = it }
         confirmText?.let { confirmView.text = it }
-        cancelView.setOnClickListener { dismiss() }
+        cancelView.setOnClickListener {
+            dismiss()
+            onCancel?.invoke()
+        }
         confirmView.setOnClickListener {
             if (onConfirm?.invoke() != false) dismiss()
         }

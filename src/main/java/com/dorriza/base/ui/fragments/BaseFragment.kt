@@ -10,6 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.dorriza.base.R
+import com.dorriza.base.comm.broadcast.BaseEvent
+import com.dorriza.base.comm.broadcast.registerPageEvents
+import com.dorriza.base.comm.broadcast.unregisterPageEvents
 import com.dorriza.base.databinding.LayoutBaseBinding
 import com.dorriza.base.ktx.BindingLazy
 import com.dorriza.base.ui.components.NavBar
@@ -33,6 +36,9 @@ open class BaseFragment : Fragment() {
 
     private var permissionRequestCode = 0
 
+    /** 本页面 @Event 标注的广播接收，创建时注册、销毁时取消 */
+    private var pageEvents: List<BaseEvent<*>> = emptyList()
+
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             val denied = result.filterValues { !it }.keys.toTypedArray()
@@ -52,6 +58,13 @@ open class BaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initExtra(arguments ?: Bundle())
+        pageEvents = registerPageEvents(this, requireContext())
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        context?.let { unregisterPageEvents(it, pageEvents) }
+        pageEvents = emptyList()
     }
 
     /** 页面参数（没有时为空 Bundle），在创建视图之前 */

@@ -14,3 +14,17 @@ fun setVisible(view: View, visible: Boolean) {
 fun setGone(view: View, gone: Boolean) {
     view.visibility = if (gone) View.GONE else View.VISIBLE
 }
+
+/** true 时 INVISIBLE（仍占位），否则显示 */
+@BindingAdapter("invisible")
+fun setInvisible(view: View, invisible: Boolean) {
+    view.visibility = if (invisible) View.INVISIBLE else View.VISIBLE
+}
+
+/** View 的高度，px */
+@BindingAdapter("layout_height")
+fun setLayoutHeight(view: View, height: Int) {
+    val params = view.layoutParams ?: return
+    params.height = height
+    view.layoutParams = params
+}

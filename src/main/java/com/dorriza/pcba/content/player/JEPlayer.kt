@@ -5,14 +5,14 @@ import android.net.Uri
 import android.view.Gravity
 import android.view.SurfaceView
 import android.widget.FrameLayout
-import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.dorriza.base.ktx.log
-import com.dorriza.base.utils.getDisplayHeight
-import com.dorriza.base.utils.getDisplayWidth
+import com.dorriza.base.utils.screenHeight
+import com.dorriza.base.utils.screenWidth
 import com.dorriza.pcba.content.model.MediaDataSource
 import com.dorriza.pcba.content.player.cache.JECache
 import java.lang.ref.SoftReference
@@ -24,7 +24,7 @@ import java.lang.ref.SoftReference
 class JEPlayer(appContext: Context) {
 
     private val httpFactory = DefaultHttpDataSource.Factory()
-    private val dataFactory = DefaultDataSource.Factory(appContext, httpFactory)
+    private val dataFactory = DefaultDataSourceFactory(appContext, httpFactory)
     /**
      * Keyed by the original URL; entries stay for the life of this object, so a source's
      * playPosition survives between plays.
@@ -34,7 +34,8 @@ class JEPlayer(appContext: Context) {
      * Lazy: the cache server is fetched only when the first data source is requested.
      */
     private val cacheHandler = lazy { JECache.getServer(appContext) }
-    private var player = createPlayer(appContext)
+    var player = createPlayer(appContext)
+        private set
     private var currentSource: MediaDataSource? = null
     private var surfaceView: SoftReference<SurfaceView>? = null
 
@@ -67,30 +68,29 @@ class JEPlayer(appContext: Context) {
 
     }
 
-    fun getDuration() = player.duration
-    fun getPlayer() = player
+    val duration get() = player.duration
     fun calculateVideoSize(videoWidth: Int, videoHeight: Int): Pair<Int, Int> {
         log("原始尺寸：w:${videoWidth},h:${videoHeight}")
         // Aspect ratios from 0.5625 up to but not including 0.75 fill the display height; all
         // others fill the width. E.g. 1080x1920 on a 2340-high display gives (1316, 2340);
         // 1920x1080 on a 1080-wide display gives (1080, 607).
         val pair = if (videoWidth.toFloat() * 1.0f / videoHeight.toFloat() < 0.75f && videoWidth.toFloat() * 1.0f / videoHeight.toFloat() >= 0.5625f) {
-            val rageHeight = videoHeight.toFloat() * 1.0f / getDisplayHeight()
+            val rageHeight = videoHeight.toFloat() * 1.0f / screenHeight()
             val w = videoWidth.toFloat() / rageHeight
 
-            Pair(w.toInt(), getDisplayHeight())
+            Pair(w.toInt(), screenHeight())
         } else {
-            val rate = (videoWidth.toFloat() * 1.0f) / getDisplayWidth()
+            val rate = (videoWidth.toFloat() * 1.0f) / screenWidth()
             val h = videoHeight.toFloat() / rate
-            Pair(getDisplayWidth(), h.toInt())
+            Pair(screenWidth(), h.toInt())
 
         }
         log("real：w:${pair.first},h:${pair.second}")
         return pair
     }
 
-    fun createPlayer(appContext: Context): ExoPlayer {
-        val exoPlayer = ExoPlayer.Builder(appContext).build()
+    fun createPlayer(appContext: Context): SimpleExoPlayer {
+        val exoPlayer = SimpleExoPlayer.Builder(appContext).build()
 
         return exoPlayer
     }
@@ -103,7 +103,7 @@ class JEPlayer(appContext: Context) {
         if (currentSource != source) {
             currentSource = source
             //设置播放链接
-            player.D(MediaItem.fromUri(Uri.parse(currentSource!!.playUrl)))
+            player.setMediaItem(MediaItem.fromUri(Uri.parse(currentSource!!.playUrl)))
             player.setRepeatMode(Player.REPEAT_MODE_ONE)
             player.prepare()
             // A saved position of 0 means there is nothing to resume.
@@ -114,9 +114,9 @@ class JEPlayer(appContext: Context) {
         player.play()
     }
 
-    fun setSurfaceView(it: SurfaceView) {
+    fun setSurfaceView(it: SurfaceView?) {
         surfaceView = SoftReference(it)
-        player.i(it)
+        player.setVideoSurfaceView(it)
     }
 
 
@@ -126,10 +126,9 @@ class JEPlayer(appContext: Context) {
         // The position is saved before stop so a later play(url, true) can resume here.
         currentSource?.playPosition = player.currentPosition
         player.stop()
-        player.O(surfaceView?.get())
-        player.H()
-        player.g()
-        player.a()
+        player.clearVideoSurfaceView(surfaceView?.get())
+        player.clearMediaItems()
+        player.clearVideoSurface()
         // Clearing this forces the next play to prepare again, even for the same URL.
         currentSource = null
         surfaceView = null

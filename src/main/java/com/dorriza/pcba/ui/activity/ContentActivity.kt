@@ -4,10 +4,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Has no body of its own. It only gives ComponentActivity a route at "/project/page".
+ * Has no body of its own. It only gives BasePathFragmentActivity a route at "/project/page".
  */
 @AndroidEntryPoint
 @Route(path = "/project/page")
-class ContentActivity : ComponentActivity() {
+class ContentActivity : Hilt_ContentActivity() {
 
 }

@@ -3,19 +3,17 @@ package com.dorriza.pcba.ui.activity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
-import com.dorriza.base.route
-import com.dorriza.base.ktx.appendText
+import com.dorriza.base.toRoute
+import com.dorriza.base.ktx.append
 import com.dorriza.base.ktx.clickableSpan
 import com.dorriza.base.ktx.contentLayout
-import com.dorriza.base.ktx.dialog
-import com.dorriza.base.ktx.gotoWebPage
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.base.ktx.isPrivateAgreed
-import com.dorriza.base.ktx.putBoolean
 import com.dorriza.base.ktx.resourceString
+import com.dorriza.base.ktx.startRoute
 import com.dorriza.base.startup.StartUp
 import com.dorriza.base.ui.components.launchDispatch
 import com.dorriza.base.ui.dialog.ConfirmationDialog
-import com.dorriza.base.utils.backPressed
 import com.dorriza.pcba.R
 import com.dorriza.pcba.ui.activity.main.MainActivity
 import com.dorriza.pcba.user.ui.login.main.LoginActivity
@@ -23,7 +21,7 @@ import com.dorriza.user.model.Redirect
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashActivity : ComponentActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     init {
         contentLayout(R.layout.activity_splash)
     }
@@ -37,38 +35,37 @@ class SplashActivity : ComponentActivity() {
             launchDispatch()
         } else {
             //用户协议
-            val dialog = dialog(ConfirmationDialog::class, null) as ConfirmationDialog
+            val dialog = instantiateFragment(ConfirmationDialog::class) as ConfirmationDialog
             // Agreement dialog with clickable links to the user and privacy protocols, which open
             // the web page route.
             dialog.apply {
-                title = resourceString(R.string.protocol_dialog_title)
-                alignment = Gravity.LEFT
-                content = resourceString(R.string.protocol_dialog_content)
-                    .appendText(resourceString(R.string.user_protocol).clickableSpan {
-                        gotoWebPage("/app/webpage-page".route() + "?key=user_protocol&title=${resourceString(R.string.user_protocol)}")
+                setTitle(resourceString(R.string.protocol_dialog_title))
+                setAlignment(Gravity.LEFT)
+                setContent(resourceString(R.string.protocol_dialog_content)
+                    .append(resourceString(R.string.user_protocol).clickableSpan {
+                        startRoute("/app/webpage-page".toRoute() + "?key=user_protocol&title=${resourceString(R.string.user_protocol)}")
                     })
-                    .appendText(resourceString(R.string.and))
-                    .appendText(resourceString(R.string.private_protocol).clickableSpan {
-                        gotoWebPage("/app/webpage-page".route() + "?key=user_privacy_protocol&title=${resourceString(R.string.private_protocol)}")
+                    .append(resourceString(R.string.and))
+                    .append(resourceString(R.string.private_protocol).clickableSpan {
+                        startRoute("/app/webpage-page".toRoute() + "?key=user_privacy_protocol&title=${resourceString(R.string.private_protocol)}")
                     })
-                    .appendText(resourceString(R.string.protocol_dialog_second_content))
-                cancel = resourceString(R.string.protocol_dialog_cancel)
-                confirm = resourceString(R.string.protocol_dialog_comfir)
-                // Order matters: store the acceptance, then call StartUp.init, then route. In this
-                // branch startup runs only after the user confirms.
-                onConfirmClick = {
-                    putBoolean(true)
-                    StartUp.init(application)
+                    .append(resourceString(R.string.protocol_dialog_second_content)))
+                setCancelText(resourceString(R.string.protocol_dialog_cancel))
+                setConfirmText(resourceString(R.string.protocol_dialog_comfir))
+                // Order matters: StartUp.start stores the acceptance and runs the startup, then
+                // route. In this branch startup runs only after the user confirms.
+                setOnConfirm {
+                    StartUp.start(this@SplashActivity)
                     launchDispatch()
                     true
                 }
                 // Declining closes the splash without initialising or routing.
-                onCancelClick = {
+                setOnCancel {
                     finish()
                 }
                 // Swallow back presses while the dialog is shown
-                this.backPressed { }
-            }.bind(supportFragmentManager)
+                isCancelable = false
+            }.show(supportFragmentManager)
         }
     }
 

@@ -16,8 +16,8 @@ class UpgradeActivity : BuglyUpgradeBaseActivity() {
             R.layout.activity_upgrade
         )
         // Appends the new feature text to the label's existing layout text.
-        binding?.featureView?.text = binding?.featureView?.text.toString() + Beta.getUpgradeInfo().newFeature
-        binding?.cancelButton?.setOnClickListener{onBackClick(it)}
+        binding?.feature?.text = binding?.feature?.text.toString() + Beta.getUpgradeInfo().newFeature
+        binding?.cancel?.setOnClickListener{onBackClick(it)}
         // Each download state code from progressLiveData updates the start button label.
         progressLiveData.observe(this) {
             updateButtonText(it)
@@ -32,10 +32,10 @@ class UpgradeActivity : BuglyUpgradeBaseActivity() {
     private fun updateButtonText(code: Int? = null) {
         // Codes 0, 4 and 5 share one label. Null or any other code leaves the label unchanged.
         when (code) {
-            0, 4, 5 -> binding?.startButton?.setText("前往更新")
-            1 -> binding?.startButton?.setText("立即安装")
-            2 -> binding?.startButton?.setText("暂停下载")
-            3 -> binding?.startButton?.setText("继续下载")
+            0, 4, 5 -> binding?.start?.setText("前往更新")
+            1 -> binding?.start?.setText("立即安装")
+            2 -> binding?.start?.setText("暂停下载")
+            3 -> binding?.start?.setText("继续下载")
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class Hilt_MoreDialog extends ActionDialog {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds only when no wrapper exists yet or the wrapper belongs to this same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -66,7 +66,7 @@ public abstract class Hilt_MoreDialog extends ActionDialog {
     // This guard keeps the two onAttach overloads from injecting twice.
     if (!injected) {
       injected = true;
-      ((MoreDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMoreDialog(UnsafeCasts.unsafeCast(this));
+      ((MoreDialog_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectMoreDialog2(UnsafeCasts.unsafeCast(this));
     }
   }
 }

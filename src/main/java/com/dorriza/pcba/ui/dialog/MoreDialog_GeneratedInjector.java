@@ -4,5 +4,5 @@ package com.dorriza.pcba.ui.dialog;
  * Hilt_MoreDialog casts its component to this type to inject members.
  */
 public interface MoreDialog_GeneratedInjector {
-  void injectMoreDialog(MoreDialog moreDialog);
+  void injectMoreDialog2(MoreDialog moreDialog);
 }

@@ -2,15 +2,14 @@ package com.dorriza.pcba.ui.dialog
 
 import android.app.Application
 import android.content.Context
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.di.dataRequest.RequestHandler
 import com.dorriza.base.ktx.getLocalUserId
-import com.dorriza.base.ktx.stringArrayOf
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.resString
+import com.dorriza.base.ktx.stringArray
 import com.dorriza.base.livedata.SimpleTrans
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.share.QQ
@@ -24,14 +23,17 @@ import com.dorriza.ui.model.MoreAction
 import com.dorriza.ui.model.Operation
 import com.dorriza.ui.model.ShareOperation
 import com.dorriza.user.api.repo.BlockRepo
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class MoreModel @ViewModelInject constructor(
+@HiltViewModel
+class MoreModel @Inject constructor(
     private val app: Application,
     handler: RequestHandler,
     private val blockRepo: BlockRepo,
 ) : UIViewModel(app) {
-    private val shareNames = app.stringArrayOf(R.array.share_name)
-    private val moreActionNames = app.stringArrayOf(R.array.more_action_name)
+    private val shareNames = app.stringArray(R.array.share_name)
+    private val moreActionNames = app.stringArray(R.array.more_action_name)
     val prefs = app.getSharedPreferences("block", Context.MODE_PRIVATE)
 
     private val selfId = app.getLocalUserId()
@@ -75,8 +77,8 @@ class MoreModel @ViewModelInject constructor(
                 else -> Operation("copyLink") to "ic_more_link"
             }
             // The block label flips to remove_block when userId is in the cached block list.
-            val newName = if (name == app.stringOf(R.string.block) && isBlock()) {
-                app.stringOf(R.string.remove_block)
+            val newName = if (name == app.resString(R.string.block) && isBlock()) {
+                app.resString(R.string.remove_block)
             } else name
             MoreAction(icon, newName, operation)
         }.filter {
@@ -89,10 +91,10 @@ class MoreModel @ViewModelInject constructor(
             }
 
     private val _blockList =
-        SimpleTrans.create { blockRepo.getBlockList() }
+        SimpleTrans.create { _: Any? -> blockRepo.getBlockList() }
 
     // Caches the blocked user ids so that isBlock() can read them later
-    fun observeBlockList() = _blockList.apply { prepare() }.map { list ->
+    fun observeBlockList() = _blockList.apply { reset() }.map { list ->
         prefs.edit()
             .putString("userIds", defaultGson().toJson(
                 list,
@@ -128,17 +130,17 @@ class MoreModel @ViewModelInject constructor(
      * The lambda reads userId when the request runs, so set userId before block() or
      * removeBlock().
      */
-    private val _block = SimpleTrans.create { blockRepo.block(userId) }
+    private val _block = SimpleTrans.create { _: Any? -> blockRepo.block(userId) }
 
     fun blockUser() = blockRepo.addBlockedUser(userId)
 
     fun block() = _block.trigger(null)
 
-    fun getBlockResult(): LiveData<Resource<Any>> = _block.apply { prepare() }
+    fun getBlockResult(): LiveData<Resource<Any>> = _block.apply { reset() }
 
-    private val _removeBlock = SimpleTrans.create { blockRepo.removeBlock(userId) }
+    private val _removeBlock = SimpleTrans.create { _: Any? -> blockRepo.removeBlock(userId) }
 
     fun removeBlock() = _removeBlock.trigger(null)
 
-    fun getRemoveBlockResult(): LiveData<Resource<Any>> = _removeBlock.apply { prepare() }
+    fun getRemoveBlockResult(): LiveData<Resource<Any>> = _removeBlock.apply { reset() }
 }

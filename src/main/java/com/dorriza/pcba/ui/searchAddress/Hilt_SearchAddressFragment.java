@@ -43,16 +43,16 @@ public abstract class Hilt_SearchAddressFragment extends JbmapSearchAddressFragm
   public void onAttach(Context context) {
     super.onAttach(context);
     ensureComponentContext();
-    inject();
+    initialize();
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds only when no wrapper exists yet or the wrapper belongs to this same activity.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
-    inject();
+    initialize();
   }
 
   @Override
@@ -63,7 +63,7 @@ public abstract class Hilt_SearchAddressFragment extends JbmapSearchAddressFragm
   }
 
   @Override
-  public void inject() {
+  public void initialize() {
     // This guard keeps the two onAttach overloads from injecting twice.
     if (!injected) {
       injected = true;

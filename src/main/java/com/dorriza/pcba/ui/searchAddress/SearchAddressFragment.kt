@@ -1,7 +1,7 @@
 package com.dorriza.pcba.ui.searchAddress
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.erolc.exbar.c
+import com.erolc.exbar.statusBar
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class SearchAddressFragment : Hilt_SearchAddressFragment() {
     init {
         // status bar setup
-        c { f(true) }
+        statusBar { setContentColor(true) }
     }
 
 }

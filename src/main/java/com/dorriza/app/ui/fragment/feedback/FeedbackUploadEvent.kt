@@ -40,7 +40,7 @@ object FeedbackUploadEvent : JbAfterUploadEvent {
      * application's Hilt graph through this entry point.
      */
     interface SettingRepoEntryPoint {
-        fun getSettingRepo(): SettingRepo
+        fun settingRepo(): SettingRepo
     }
 
     val Context.settingRepo: SettingRepo
@@ -48,6 +48,6 @@ object FeedbackUploadEvent : JbAfterUploadEvent {
             .fromApplication(
                 this,
                 SettingRepoEntryPoint::class.java
-            ).getSettingRepo()
+            ).settingRepo()
 
 }

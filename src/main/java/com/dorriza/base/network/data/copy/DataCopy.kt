@@ -5,8 +5,34 @@ import com.dorriza.base.ktx.capitalize
 import com.dorriza.base.ktx.decapitalize
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
+import kotlin.reflect.KVisibility
+import kotlin.reflect.full.memberProperties
+import kotlin.reflect.full.primaryConstructor
 
 object DataCopy {
+
+    /** 复制 [source] 成新的 [T]，见下面的 copy */
+    inline fun <reified T : Any> copy(source: Any, noinline mapper: ((Any) -> Any)? = null): T =
+        copy(source, T::class, mapper)
+
+    /**
+     * 复制 [source] 成新的 [T]：主构造的参数按同名属性取值（类型名不同的值经 [mapper] 转换，
+     * 没有的或为 null 而参数不可空的用默认值），建好后其余属性再按 setter 复制（copyProperties）
+     */
+    fun <T : Any> copy(source: Any, kClass: KClass<T>, mapper: ((Any) -> Any)?): T {
+        val properties = source::class.memberProperties.filter { it.visibility == KVisibility.PUBLIC }.associateBy { it.name }
+        val constructor = kClass.primaryConstructor ?: kClass.constructors.first { c -> c.parameters.all { it.isOptional } }
+        val args = constructor.parameters.mapNotNull { param ->
+            val property = properties[param.name] ?: return@mapNotNull null
+            val value = property.getter.call(source)
+            val classifier = param.type.classifier as? KClass<*>
+            val newValue = if (value == null || value::class.qualifiedName == classifier?.qualifiedName) value else mapper?.invoke(value)
+            if (newValue == null && !param.type.isMarkedNullable) null else param to newValue
+        }.toMap()
+        val target = constructor.callBy(args)
+        copyProperties(source, target, arrayOf(), mapper)
+        return target
+    }
 
     /**
      * Copies public Java fields by name. A field that is missing on the source, or that cannot

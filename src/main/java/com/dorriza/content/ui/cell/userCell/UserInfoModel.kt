@@ -41,6 +41,16 @@ class UserInfoModel @Inject constructor(app: Application, private val requestHan
 
     fun tabs(): LiveData<List<UserInfoTab>?> = tabList
 
+    private val courseTab = CourseTab()
+
+    /** 主页的课程 tab */
+    fun courseTab(): CourseTab = courseTab
+
+    /** 课程 tab：列出登录用户自己的课程（course-list-page location=mine），所以只在自己的主页开启 */
+    inner class CourseTab {
+        fun isEnabled(): Boolean = hidden.get()
+    }
+
     /** 打开 [id]（-1 为自己）的主页 */
     fun load(id: Long) {
         userId = id

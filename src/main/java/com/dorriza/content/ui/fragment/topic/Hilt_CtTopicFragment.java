@@ -102,7 +102,7 @@ public abstract class Hilt_CtTopicFragment extends BaseAppBarFragment implements
     if (!injected) {
       injected = true;
       CtTopicFragment_GeneratedInjector generatedComponent = (CtTopicFragment_GeneratedInjector) generatedComponent();
-      generatedComponent.injectCtTopicFragment(UnsafeCasts.<CtTopicFragment>unsafeCast(this));
+      generatedComponent.injectCtTopicFragment2(UnsafeCasts.<CtTopicFragment>unsafeCast(this));
     }
   }
 }

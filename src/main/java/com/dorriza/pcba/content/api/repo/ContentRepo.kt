@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.google.gson.reflect.TypeToken
-import com.dorriza.base.delegate.ServiceDelegate
 import com.dorriza.base.ktx.logE
 import com.dorriza.base.ktx.mapData
 import com.dorriza.base.model.api.Resource
@@ -13,6 +12,7 @@ import com.dorriza.base.network.data.cache.Both
 import com.dorriza.base.network.data.cache.CacheStrategy
 import com.dorriza.base.network.data.copy.copy
 import com.dorriza.base.network.repo.BaseRepo
+import com.dorriza.base.network.repo.findService
 import com.dorriza.base.network.repo.ERROR
 import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.content.model.modelPO.ContentPO
@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import java.lang.reflect.Type
-import kotlin.reflect.full.createInstance
 import com.dorriza.content.api.repo.ContentRepo as BaseContentRepo
 
 class ContentRepo(context: Context) : BaseRepo(context) {
@@ -37,20 +36,12 @@ class ContentRepo(context: Context) : BaseRepo(context) {
      */
     lateinit var userId: String
 
-    private val contentServiceDelegate by ServiceDelegate(
-        this,
-        ContentService::class,
-        ""
-    )
+    private val contentServiceDelegate by findService<ContentService>()
     fun getContentService(): ContentService {
         return contentServiceDelegate
     }
 
-    private val contentUserServiceDelegate by ServiceDelegate(
-        this,
-        ContentUserService::class,
-        ""
-    )
+    private val contentUserServiceDelegate by findService<ContentUserService>()
 
     fun getContentUserService(): ContentUserService {
         return contentUserServiceDelegate
@@ -59,8 +50,8 @@ class ContentRepo(context: Context) : BaseRepo(context) {
     // 获取用户信息
     fun getContentUser(id: Long): LiveData<Resource<ContentUserVO>> {
         val remoteFlow = getContentUserService().fetchContentUser(id)
-        return catchError(remoteFlow, Result::class.createInstance()) { apiError, _ ->
-            remoteFlow.logE("ApiError: $apiError")
+        return remoteFlow.onError(Result()) { apiError, _ ->
+            logE("ApiError: $apiError")
         }.map {
             // Only code 0 counts as success, and a null message is replaced so Resource always
             // gets text.
@@ -77,7 +68,7 @@ class ContentRepo(context: Context) : BaseRepo(context) {
     fun getUserRecommendList(): LiveData<Resource<List<UserRecommend>>> {
 
         val key = "follow_empty_$userId"
-        val cacheStrategy: CacheStrategy? = getCacheStrategy()
+        val cacheStrategy: CacheStrategy<List<UserRecommendPO>>? = cacheStrategy()
         val type: Type = object : TypeToken<List<UserRecommendPO>>() {}.type
         // Commas become underscores, so userId "1,2" gives the key "follow_empty_1_2".
         val cacheKey = key.replace(",", "_")
@@ -87,16 +78,16 @@ class ContentRepo(context: Context) : BaseRepo(context) {
             if (result.code == 0) {
                 // Only results with code 0 overwrite the cache, so a failed response leaves the
                 // earlier entry in place.
-                cacheStrategy?.save(cacheKey, result.data)
+                result.data?.let { cacheStrategy?.put(cacheKey, it) }
             }
         }
 
         // 本地数据流
         val localFlow = flow<Result<List<UserRecommendPO>>> {
 
-            val isCacheFailure = cacheStrategy?.isFailure(cacheKey) ?: false
+            val isCacheFailure = cacheStrategy?.contains(cacheKey) != true
 
-            val localData = cacheStrategy?.read(cacheKey, type)
+            val localData = cacheStrategy?.get(cacheKey, type)
 
             val strategy = Both.getStrategy(cacheKey, isCacheFailure)
 
@@ -140,8 +131,8 @@ class ContentRepo(context: Context) : BaseRepo(context) {
             }
         }
 
-        return catchError(dataFlow, Result::class.createInstance()) { apiError, _ ->
-            dataFlow.logE("ApiError: $apiError")
+        return dataFlow.onError(Result()) { apiError, _ ->
+            logE("ApiError: $apiError")
         }.map {
             Resource(
                 if (it.code == 0) SUCCESS else ERROR,

@@ -24,7 +24,7 @@ public abstract class Hilt_CommentBotCell extends CtCommentBottomCell implements
   public ContextWrapper contextWrapper;
 
   /**
-   * This is volatile so the unlocked check in getComponentManager never sees a half-built manager.
+   * This is volatile so the unlocked check in componentManager never sees a half-built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_CommentBotCell extends CtCommentBottomCell implements
   /**
    * The manager is created lazily and at most once, even if threads race here.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_CommentBotCell extends CtCommentBottomCell implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -24,7 +24,7 @@ public abstract class Hilt_ImageTextCell extends CtImageTextCell implements Gene
   public ContextWrapper contextWrapper;
 
   /**
-   * This is volatile so the unlocked read in getComponentManager sees a fully built manager.
+   * This is volatile so the unlocked read in componentManager sees a fully built manager.
    */
   public volatile FragmentComponentManager componentManager;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_ImageTextCell extends CtImageTextCell implements Gene
    * Double-checked locking builds the manager at most once per instance, even under concurrent
    * calls.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_ImageTextCell extends CtImageTextCell implements Gene
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -31,7 +31,7 @@ class LongVideoCell : Hilt_LongVideoCell() {
         }
     }
 
-    val coverDelegate = findView(this,  R.id.coverLayout)
+    val coverDelegate = findView(R.id.coverLayout)
     val coverView : View?
         get() = coverDelegate.value
 

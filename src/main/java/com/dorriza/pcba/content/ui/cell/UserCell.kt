@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.createDialog
+import com.dorriza.base.ktx.instantiateFragment
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.resString
 import com.dorriza.content.model.UserInfoTab
 import com.dorriza.pcba.content.R
 import com.dorriza.pcba.content.databinding.UserViewTabBinding
@@ -46,7 +46,7 @@ class UserCell : Hilt_UserCell() {
 
     //获取tab
     override fun getTabs(): LiveData<List<UserInfoTab>?> {
-        return followModel.contentUser.switchMap {
+        return followModel.getContentUser().switchMap {
             userModel().tabs().map { tabs : List<UserInfoTab>? ->
                 it.data?.apply {
                     // Assumes at least three tabs, with likes at index 1 and collections at index
@@ -62,7 +62,7 @@ class UserCell : Hilt_UserCell() {
                    // Inserted after the locks are set, so the like and collect tabs move to
                    // indices 2 and 3. With null tabs no course tab is added.
                    newTabs?.add(1,UserInfoTab().apply {
-                       name = stringOf(R.string.course)
+                       name = resString(R.string.course)
                    })
                }
                 newTabs
@@ -78,15 +78,15 @@ class UserCell : Hilt_UserCell() {
 
     override fun onResume() {
         super.onResume()
-        userModel().resumeUser
+        userModel().refresh()
         // Reloaded on every resume so lock states follow setting changes.
         followModel.loadContentUser(userModel().userId)
     }
 
     fun showLikeDialog() {
-        createDialog(LikeDialog::class, {
-            putSerializable("user", userModel().user)
-        }).show(childFragmentManager)
+        (instantiateFragment(LikeDialog::class) {
+            putSerializable("user", userModel().user.value)
+        } as LikeDialog).show(childFragmentManager)
     }
 
 

@@ -1,7 +1,6 @@
 package com.dorriza.pcba.content.ui.dialog
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.ui.dialog.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -9,4 +8,4 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/content/comment-dialog")
-class CommentDialog : BottomSheetDialog()
+class CommentDialog : Hilt_CommentDialog()

@@ -50,7 +50,7 @@ public abstract class Hilt_ReplyDialog extends CtReplyDialog {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // An existing wrapper must resolve to the same activity now attaching.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -87,7 +87,7 @@ public abstract class Hilt_ReportDialog extends CtReportDialog implements Genera
     ContextWrapper wrappedContext = componentContext;
     // The existing wrapper must belong to the activity now attaching; a retained fragment would
     // keep the old one.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.bindDataBinding
-import com.dorriza.base.ktx.getColorRes
-import com.dorriza.base.ktx.getStringRes
+import com.dorriza.base.ktx.dialogDataBinding
 import com.dorriza.base.ktx.highlight
-import com.dorriza.base.ktx.onViewClick
+import com.dorriza.base.ktx.onClick
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.resString
 import com.dorriza.content.model.ContentUser
 import com.dorriza.pcba.content.R
 import com.dorriza.pcba.content.databinding.DialogPraisedMineBinding
-import com.dorriza.ui.dialog.CenterDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -20,9 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/content/like-dialog")
-class LikeDialog : CenterDialog() {
+class LikeDialog : Hilt_LikeDialog() {
 
-    val bindingDelegate = bindDataBinding<DialogPraisedMineBinding>(R.layout.dialog_praised_mine)
+    val bindingDelegate = dialogDataBinding<DialogPraisedMineBinding>(R.layout.dialog_praised_mine)
 
     val binding get() = (bindingDelegate.value)
 
@@ -31,7 +30,7 @@ class LikeDialog : CenterDialog() {
 
         setGravity(Gravity.CENTER)
 
-        binding.submit.onViewClick {
+        binding.submit.onClick {
             dismiss()
         }
 
@@ -39,8 +38,8 @@ class LikeDialog : CenterDialog() {
     }
 
 
-    override fun onBindArgs(extra: Bundle) {
-        super.onBindArgs(extra)
+    override fun initExtras(extra: Bundle) {
+        super.initExtras(extra)
         // The cast throws if the "user" extra is missing or is not a ContentUser.
         val user = extra.getSerializable("user") as ContentUser
         binding.nameText.text = user.nickname
@@ -48,6 +47,6 @@ class LikeDialog : CenterDialog() {
         // Highlights from index 3, so the count must start at index 3 of the string resource. For
         // example, a count "12" colours characters 3 to 5.
         binding.likeNumberText.text =
-            String.format(getStringRes(R.string.like_dialog_content), count).highlight(getColorRes(R.color.red), 3, count.length + 3)
+            String.format(resString(R.string.like_dialog_content), count).highlight(resColor(this, R.color.red), 3, count.length + 3)
     }
 }

@@ -1,7 +1,6 @@
 package com.dorriza.pcba.content.ui.dialog
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.ui.dialog.EditDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -9,4 +8,4 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/content/reply-dialog")
-class ReplyDialog : EditDialog()
+class ReplyDialog : Hilt_ReplyDialog()

@@ -1,8 +1,8 @@
 package com.dorriza.pcba.content.ui.dialog
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.getStringRes
-import com.dorriza.base.ktx.newFragment
+import com.dorriza.base.ktx.instantiateFragment
+import com.dorriza.base.ktx.resString
 import com.dorriza.content.model.ReportType
 import com.dorriza.pcba.content.R
 import com.dorriza.ui.dialog.EditDialog
@@ -19,8 +19,8 @@ class ReportDialog : Hilt_ReportDialog() {
     //编辑输入举报内容
     val editDialog by lazy {
         // Lazy, so one edit dialog is built once and reused for every report type chosen.
-        newFragment<EditDialog>().apply {
-            setHint(this@ReportDialog.getStringRes(R.string.report_hint))
+        (instantiateFragment(EditDialog::class) as EditDialog).apply {
+            setHint(this@ReportDialog.resString(R.string.report_hint))
             setLines(5)
             setMaxLength(300)
         }

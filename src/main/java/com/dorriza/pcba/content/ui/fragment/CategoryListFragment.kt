@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.getColorRes
+import com.dorriza.base.ktx.resColor
 import com.dorriza.pcba.content.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,15 +22,15 @@ class CategoryListFragment : Hilt_CategoryListFragment() {
      */
     init {
         statusBar {
-            setBarColor(getColorRes(R.color.backgroundSub))
-            setDark(true)
+            setBackgroundColor(resColor(this@CategoryListFragment, R.color.backgroundSub))
+            setContentColor(true)
         }
     }
 
     override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
         super.onCreateContentView(parent, bundle)
         // Gives the title bar the same colour as the status bar.
-        titleBar().setBarColor(getColorRes(R.color.backgroundSub))
+        getTitleBar().setBackgroundColor(resColor(this, R.color.backgroundSub))
     }
 
 }

@@ -68,7 +68,7 @@ public abstract class Hilt_CategoryListFragment extends CtCategoryListFragment {
     ContextWrapper wrappedContext = componentContext;
     // Fails when a reused instance is attached to a different activity than the one its wrapper
     // holds.
-    Preconditions.c(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();
   }

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dorriza.base.ktx.mimeType
-import com.dorriza.base.ktx.popBack
-import com.dorriza.base.ktx.toPage
+import com.dorriza.base.ktx.back
+import com.dorriza.base.ktx.startRoute
 import com.dorriza.base.power.picture.PictureHandler
 import com.dorriza.base.toRoute
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,11 +20,11 @@ class PublishFragment : Hilt_PublishFragment() {
 
     fun choosePicture() {
         // Allows at most 9 items.
-        PictureHandler.of(this).pick(9) { list ->
+        PictureHandler.from(this).select(9, 0, emptyArray()) { list ->
             if (list.isEmpty()) {
                 // An empty result, such as a cancelled pick, closes this page without publishing.
-                popBack()
-                return@pick
+                back()
+                return@select
             }
             val uri = Uri.parse(list[0])
             val type = uri.mimeType(requireContext())
@@ -32,20 +32,20 @@ class PublishFragment : Hilt_PublishFragment() {
             // so any multi-item pick goes to the image-text page.
             if (list.size == 1 && type != null && type.startsWith("video")) {
                 //视频地址
-                toPage("/content/publish-short-video-page".toRoute()) {
-                    withString("publishVideoPath", list[0])
+                startRoute("/content/publish-short-video-page".toRoute()) {
+                    it.withString("publishVideoPath", list[0])
                 }
             } else {
                 //多张图片、贴文
-                toPage("/content/publish-image-text-page".toRoute()) {
+                startRoute("/content/publish-image-text-page".toRoute()) {
                     // Copied into an ArrayList because the extra needs that type.
                     val tmp = arrayListOf<String>()
                     tmp.addAll(list)
-                    withStringArrayList("publishPicturePath", tmp)
+                    it.withStringArrayList("publishPicturePath", tmp)
                 }
             }
             // This page only picks media, so it closes after handing off.
-            popBack()
+            back()
         }
 
 

@@ -2,7 +2,7 @@ package com.dorriza.pcba.content.ui.item
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.resourceName
 import com.dorriza.content.databinding.ContentViewItemLongVedioBinding
 import com.dorriza.content.model.Content
@@ -41,7 +41,7 @@ class LongVideoItem : CtLongVideoItem() {
             // Runs after super.onBind, so the hidden overlay and white background replace whatever
             // the base binding set.
             it.overlay.visibility = View.GONE
-            it.backgroundView.setBackgroundColor(colorOf(it.root.context, R.color.white))
+            it.backgroundView.setBackgroundColor(resColor(it.root.context, R.color.white))
             data.videoUrl
         }
     }

@@ -2,9 +2,9 @@ package com.dorriza.pcba.content.ui.item;
 
 public final class LongVideoItem_MembersInjector {
   /**
-   * Assigns the field directly, so userInfo must be visible from this package.
+   * Assigns the field directly, so selfId must be visible from this package.
    */
-  public static void injectLongVideoItemFields(LongVideoItem instance, String userInfo) {
-    instance.userInfo = userInfo;
+  public static void injectMLoginToken(LongVideoItem instance, String userInfo) {
+    instance.selfId = userInfo;
   }
 }

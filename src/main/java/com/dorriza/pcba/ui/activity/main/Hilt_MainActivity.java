@@ -75,7 +75,7 @@ public abstract class Hilt_MainActivity extends NavMainActivity implements Gener
     // call also returns.
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.unsafeCast(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity2(UnsafeCasts.unsafeCast(this));
     }
   }
 }

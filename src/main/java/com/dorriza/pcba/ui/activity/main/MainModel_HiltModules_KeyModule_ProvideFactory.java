@@ -15,7 +15,7 @@ public final class MainModel_HiltModules_KeyModule_ProvideFactory implements Pro
    */
   public static String provide() {
     String key = MainModel_HiltModules$KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -24,11 +24,12 @@ open class CtLongVideoFragment : Hilt_CtLongVideoFragment() {
         R.layout.content_view_longvideo_top
     )
 
-    val binding: ContentViewLongvideoTopBinding
+    /** 页面顶部：播放区（playLayout，封面与标题）与返回按钮（backView） */
+    val actionBarBinding: ContentViewLongvideoTopBinding
         get() = bindingDelegate.value
 
     override fun onCreateView(parent: FrameLayout): View? {
-        return binding.root
+        return actionBarBinding.root
     }
 
     var detailCell: AppBarCell? = null
@@ -84,7 +85,7 @@ open class CtLongVideoFragment : Hilt_CtLongVideoFragment() {
     }
 
     override fun onContentLoaded(content: Content) {
-        binding.setContent(content)
+        actionBarBinding.setContent(content)
         // Nothing is sent if createAppBarCell has not set detailCell yet.
         detailCell?.postEvent(data = bundleOf("detail" to content))
     }

@@ -102,7 +102,7 @@ public abstract class Hilt_CtPublishPictureFragment extends CtPublishFragment im
     if (!injected) {
       injected = true;
       CtPublishPictureFragment_GeneratedInjector generatedComponent = (CtPublishPictureFragment_GeneratedInjector) generatedComponent();
-      generatedComponent.injectCtPublishPictureFragment(UnsafeCasts.<CtPublishPictureFragment>unsafeCast(this));
+      generatedComponent.injectCtPublishPictureFragment2(UnsafeCasts.<CtPublishPictureFragment>unsafeCast(this));
     }
   }
 }

@@ -102,7 +102,7 @@ public abstract class Hilt_CtPublishVideoFragment extends CtPublishFragment impl
     if (!injected) {
       injected = true;
       CtPublishVideoFragment_GeneratedInjector generatedComponent = (CtPublishVideoFragment_GeneratedInjector) generatedComponent();
-      generatedComponent.injectCtPublishVideoFragment(UnsafeCasts.<CtPublishVideoFragment>unsafeCast(this));
+      generatedComponent.injectCtPublishVideoFragment2(UnsafeCasts.<CtPublishVideoFragment>unsafeCast(this));
     }
   }
 }

@@ -35,14 +35,14 @@ public abstract class Hilt_CommentDetailFragment extends CtCommentFragment imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * This is double-checked locking. The volatile read comes first, then a second check runs under
    * componentLock, so only one manager is created.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class Hilt_CommentDetailFragment extends CtCommentFragment imple
     ContextWrapper wrappedContext = componentContext;
     // Fails when a reused instance is attached to a different activity than the one its wrapper
     // holds.
-    Preconditions.c(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
           || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();

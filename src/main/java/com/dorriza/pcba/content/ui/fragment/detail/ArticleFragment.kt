@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.setWindowMode
+import com.dorriza.base.ktx.setupWindow
 import com.dorriza.content.model.Content
 
 /**
@@ -14,14 +14,14 @@ import com.dorriza.content.model.Content
 class ArticleFragment : Hilt_ArticleFragment() {
     init {
         statusBar {
-            f(true)
+            setContentColor(true)
         }
     }
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
         super.onCreateContentView(parent, savedInstanceState)
         // Runs after the base view is created; when detached from an activity nothing is applied.
-        activity?.setWindowMode()
+        activity?.setupWindow()
 
     }
 

@@ -36,7 +36,7 @@ public abstract class Hilt_LongVideoFragment extends CtLongVideoFragment {
       injected = true;
       // This is a known unsafe cast, but is safe in the only usage scenario.
       ((LongVideoFragment_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent())
-          .injectLongVideoFragment(UnsafeCasts.<LongVideoFragment>unsafeCast(this));
+          .injectLongVideoFragment2(UnsafeCasts.<LongVideoFragment>unsafeCast(this));
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_LongVideoFragment extends CtLongVideoFragment {
     ContextWrapper wrappedContext = componentContext;
     // Fails when a reused instance is attached to a different activity than the one its wrapper
     // holds.
-    Preconditions.c(wrappedContext == null
+    Preconditions.checkState(wrappedContext == null
           || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectMembers();

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.setWindowMode
+import com.dorriza.base.ktx.setupWindow
 
 /**
  * 图文
@@ -15,7 +15,7 @@ class ImageTextFragment : Hilt_ImageTextFragment() {
 
     init {
         statusBar {
-            f(true)
+            setContentColor(true)
         }
     }
 
@@ -31,7 +31,7 @@ class ImageTextFragment : Hilt_ImageTextFragment() {
             }
 
         // When the fragment has no activity, the window mode is not applied.
-        activity?.setWindowMode()
+        activity?.setupWindow()
 
 
     }

@@ -7,18 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.Lifecycle
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.bar.Bar
 import com.erolc.exbar.navigationBar
 import com.erolc.exbar.statusBar
 import com.google.android.exoplayer2.Player
 import com.dorriza.base.ktx.back
-import com.dorriza.base.ktx.color
 import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.doOnMeasured
 import com.dorriza.base.ktx.observeLifecycle
-import com.dorriza.base.ktx.sendEvent
+import com.dorriza.base.ktx.postEvent
+import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.setBackgroundColor
 import com.dorriza.base.utils.activityBackPressed
 import com.dorriza.content.model.Content
@@ -38,21 +39,25 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
     val binding by dataBinding<ViewLongVideoPlayerBinding>(R.layout.view_long_video_player)
 
     val statusBar: Bar by statusBar {
-        a(color(R.color.black))
+        setBackgroundColor(resColor(this@LongVideoFragment, R.color.black))
     }
 
     val navigationBar: Bar by navigationBar {}
+
+    /** 顶部放播放区的区域（详情单元上方） */
+    private val actionBar: View
+        get() = actionBarBinding.root.parent as View
 
     /**
      * Only a bundle with videoUrl has an effect; the player is toggled before the view model gets
      * a Content holding just that URL.
      */
-    override fun onReceiveArguments(bundle: Bundle) {
-        super.onReceiveArguments(bundle)
+    override fun initExtra(bundle: Bundle) {
+        super.initExtra(bundle)
         bundle.getString("videoUrl")?.let {
             jePlayer.togglePlayPause()
             val content = Content(videoUrl = it)
-            viewModel.setContent(content)
+            detailModel().setContent(content)
         }
     }
 
@@ -61,13 +66,13 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
      * video shows.
      */
     fun landscapeOrientation() {
-        navigationBar.c()
-        contentBinding.root.visibility = View.GONE
-        statusBar.e(true)
-        val layoutParams = baseBinding.actionBar.layoutParams
+        navigationBar.invasion()
+        findViewById(R.id.refresh)?.visibility = View.GONE
+        statusBar.hide()
+        val layoutParams = actionBar.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        baseBinding.actionBar.layoutParams = layoutParams
+        actionBar.layoutParams = layoutParams
         actionBarBinding.playLayout.run {
             val layoutParams =
                 actionBarBinding.playLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -83,10 +88,10 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
      */
     fun portraitOrientation() {
         statusBar.show()
-        contentBinding.root.visibility = View.VISIBLE
-        val layoutParams = baseBinding.actionBar.layoutParams
+        findViewById(R.id.refresh)?.visibility = View.VISIBLE
+        val layoutParams = actionBar.layoutParams
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        baseBinding.actionBar.layoutParams = layoutParams
+        actionBar.layoutParams = layoutParams
         actionBarBinding.playLayout.run {
             val layoutParams = actionBarBinding.playLayout.layoutParams
             (layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
@@ -94,8 +99,8 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
             actionBarBinding.playLayout.layoutParams = layoutParams
 
             /// 测量完成后通过事件发送播放区域高度
-            actionBarBinding.playLayout.doOnMeasured {
-                sendEvent(
+            actionBarBinding.playLayout.doOnLayout {
+                postEvent(
                     "playHeight",
                     bundleOf("data" to actionBarBinding.playLayout.measuredHeight)
                 )
@@ -104,7 +109,7 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
 
         }
 
-        navigationBar.d()
+        navigationBar.unInvasion()
     }
 
     /**
@@ -137,9 +142,9 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
             actionBarBinding.backView.visibility = visibility
         }
 
-        binding.playerView.u()
+        binding.playerView.showController()
 
-        baseBinding.refresh.isEnabled = false
+        (findViewById(R.id.refresh) as SwipeRefreshLayout?)?.isEnabled = false
 
 
 
@@ -182,7 +187,7 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
         }
 
         // Playback follows the lifecycle: play on resume, pause on pause, release on destroy.
-        observeLifecycle { _, event ->
+        viewLifecycleOwner.lifecycle.observeLifecycle { _, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     playVideo()
@@ -207,14 +212,14 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
      */
     override fun onContentLoaded(data: Content) {
         super.onContentLoaded(data)
-        binding.content = data
+        binding.setContent(data)
         playVideo()
     }
 
 
     private fun playVideo() {
         // Does nothing until content with a non-null videoUrl is set.
-        viewModel.getContent()?.run {
+        detailModel().getContent()?.run {
             this.videoUrl?.run {
                 jePlayer.play(this, true)
                 jePlayer.player.addListener(playListener)
@@ -228,7 +233,7 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
      */
     val playListener: Player.Listener by lazy {
         object : Player.Listener {
-            override fun k0(isPlaying: Boolean) {
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     binding.coverImage.visibility = View.GONE
                 }

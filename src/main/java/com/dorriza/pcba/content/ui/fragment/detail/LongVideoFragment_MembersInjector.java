@@ -4,9 +4,9 @@ import com.dorriza.pcba.content.player.JEPlayer;
 
 public final class LongVideoFragment_MembersInjector {
   /**
-   * Assigns the player field directly, so that field must not be private.
+   * Assigns the jePlayer field directly, so that field must not be private.
    */
-  public static void injectPlayer(LongVideoFragment instance, JEPlayer player) {
-    instance.player = player;
+  public static void injectJePlayer(LongVideoFragment instance, JEPlayer player) {
+    instance.jePlayer = player;
   }
 }

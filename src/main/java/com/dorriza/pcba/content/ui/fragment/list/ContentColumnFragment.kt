@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dorriza.base.ktx.inflate
-import com.dorriza.base.utils.dp
+import com.dorriza.base.ktx.dataBinding
+import com.dorriza.base.utils.dp2px
 import com.dorriza.pcba.content.R
 import com.dorriza.pcba.content.databinding.ViewHomeTopEmptyBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 @Route(path = "/content/content-column-widget")
-class ContentColumnFragment : AbsContentColumnFragment() {
+class ContentColumnFragment : Hilt_ContentColumnFragment() {
 
-    private val topEmptyBindingDelegate = inflate<ViewHomeTopEmptyBinding>(R.layout.view_home_top_empty)
+    private val topEmptyBindingDelegate = dataBinding<ViewHomeTopEmptyBinding>(R.layout.view_home_top_empty)
 
     override fun initExtra(extra: Bundle) {
         super.initExtra(extra)
@@ -26,18 +26,18 @@ class ContentColumnFragment : AbsContentColumnFragment() {
 
     private val topEmptyBinding by topEmptyBindingDelegate
 
-    override fun onViewCreated(parent: ViewGroup, bundle: Bundle?) {
-        super.onViewCreated(parent, bundle)
+    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+        super.onCreateContentView(parent, bundle)
         // Keeps up to 3 pages on each side of the current one alive, so swiping back does not
         // rebuild them.
-        binding.viewPager.offscreenPageLimit = 3
+        viewPager?.offscreenPageLimit = 3
     }
 
-    override fun createView(group: ViewGroup?): View {
+    override fun onCreateTopView(group: ViewGroup?): View {
         // Only the "home" type reserves a 40dp top spacer and shows the empty view; other types
         // get zero height and leave showEmpty unchanged.
         if (listModel.type == "home") {
-            topEmptyBinding.count = 40.dp
+            topEmptyBinding.count = dp2px(40)
             topEmptyBinding.showEmpty = true
         } else {
             topEmptyBinding.count = 0

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @AndroidEntryPoint
 @Route(path = "/content/content-list-widget")
-class ContentListFragment : AbsContentListFragment() {
+class ContentListFragment : Hilt_ContentListFragment() {
 
      @Event(actions = ["updatePublic"])
      class ActionBroad : BaseEvent<ContentListFragment>() {
@@ -38,7 +38,7 @@ class ContentListFragment : AbsContentListFragment() {
         }
     }
 
-    private val followListModel by viewModels<FollowListModel>()
+    val followListModel by viewModels<FollowListModel>()
 
     var loaded = false
 
@@ -47,7 +47,7 @@ class ContentListFragment : AbsContentListFragment() {
     private val followFragment by lazy { FollowFragmentImpl(this) }
 
     override fun setupView(parent: ViewGroup) {
-        if (listModel.tab == "follow") {
+        if (listModel.type == "follow") {
             followFragment.createView(parent)
         } else {
             super.setupView(parent)
@@ -68,7 +68,7 @@ class ContentListFragment : AbsContentListFragment() {
         // activity) is ignored.
         if (listModel.type == "mine") {
             if (isRefresh == true) {
-                refresh()
+                refreshData()
             }
         }
     }
@@ -93,14 +93,14 @@ class ContentListFragment : AbsContentListFragment() {
         // Refreshes only on the first start after the view is created; onDestroyView resets the
         // flag so a recreated view loads again.
         if (!loaded) {
-            refresh()
+            refreshData()
             loaded = true
         }
     }
 
     override fun onLoadDataComplete(visible: Boolean) {
         super.onLoadDataComplete(visible)
-        if (listModel.tab == "follow" && visible) {
+        if (listModel.type == "follow" && visible) {
             followListModel.getUser {
                 // Runs only when the user loaded and follows nobody.
                 if (it != null && it.followCount == 0)

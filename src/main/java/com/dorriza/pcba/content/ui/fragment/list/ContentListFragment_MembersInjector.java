@@ -6,7 +6,7 @@ public final class ContentListFragment_MembersInjector {
   /**
    * Writes the LongVideoItem straight into the fragment's field; a null item is stored as given.
    */
-  public static void injectItem(ContentListFragment instance, LongVideoItem item) {
-    instance.item = item;
+  public static void injectMLongVideoItem(ContentListFragment instance, LongVideoItem item) {
+    instance.longvideoItem = item;
   }
 }

@@ -57,7 +57,7 @@ public abstract class Hilt_ContentColumnFragment extends CtPageFragment {
     // is not retried.
     if (!injected) {
       injected = true;
-      ((ContentColumnFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ContentColumnFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectContentColumnFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_ContentColumnFragment extends CtPageFragment {
     ContextWrapper componentContext = this.componentContext;
     // Any earlier wrapper must come from this same activity; re-attaching elsewhere would keep
     // members injected for the old one.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

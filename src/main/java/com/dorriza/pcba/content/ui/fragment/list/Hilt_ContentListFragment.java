@@ -28,7 +28,7 @@ public abstract class Hilt_ContentListFragment extends CtListPageFragment {
     // once.
     if (!injected) {
       injected = true;
-      ((ContentListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ContentListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectContentListFragment2(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_ContentListFragment extends CtListPageFragment {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // A wrapper from an earlier attach must point at the same activity as the one now attaching.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

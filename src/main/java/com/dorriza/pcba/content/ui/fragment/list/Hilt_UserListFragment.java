@@ -27,7 +27,7 @@ public abstract class Hilt_UserListFragment extends CtUserListFragment {
     // Guards against double injection, since both onAttach overloads call inject().
     if (!injected) {
       injected = true;
-      ((UserListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((UserListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectUserListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_UserListFragment extends CtUserListFragment {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // An earlier wrapper has to belong to the activity now attaching.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.statusBar
 import com.dorriza.base.anno.Event
 import com.dorriza.base.comm.broadcast.BaseEvent
-import com.dorriza.base.ktx.colorOf
+import com.dorriza.base.ktx.resColor
 import com.dorriza.base.ktx.setupWindow
-import com.dorriza.base.ktx.stringOf
+import com.dorriza.base.ktx.resString
 import com.dorriza.content.model.enumType.UserListType
 import com.dorriza.pcba.content.R
 import com.dorriza.pcba.content.ui.fragment.user.UserListModel
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/content/user-fans-list-page")
-class UserListFragment : AbsUserListFragment() {
+class UserListFragment : Hilt_UserListFragment() {
     private val userListModel by viewModels<UserListModel>()
 
     @Event(actions = ["updateFollow"])
@@ -33,12 +33,12 @@ class UserListFragment : AbsUserListFragment() {
     }
     init {
         statusBar {
-            f(true)
+            setContentColor(true)
         }
     }
 
     private fun reloadData() {
-        refresh()
+        refreshData()
     }
 
     override fun initExtra(extra: Bundle) {
@@ -48,21 +48,21 @@ class UserListFragment : AbsUserListFragment() {
         userListModel.checkIsSelf(userId)
     }
 
-    override fun onViewCreated(parent: ViewGroup, bundle: Bundle?) {
-        super.onViewCreated(parent, bundle)
-        toolbar.setBackgroundColor(colorOf(R.color.backgroundSub))
+    override fun onCreateContentView(parent: ViewGroup, bundle: Bundle?) {
+        super.onCreateContentView(parent, bundle)
+        getTitleBar().setBackgroundColor(resColor(this, R.color.backgroundSub))
         activity?.setupWindow()
     }
 
     /**
      * Any type other than message, follow or fans gives no title.
      */
-    override fun getTitle(): String? = when (listModel.type) {
-        UserListType.message -> stringOf(R.string.message_follow_title)
+    override fun getTitle(): String = when (listModel.type) {
+        UserListType.message -> resString(R.string.message_follow_title)
         // isSelf is set in initExtra, so the title must be read after it; it picks own versus
         // other-user wording.
-        UserListType.follow -> stringOf(if (userListModel.isSelf) R.string.follow_title else R.string.other_follow_title)
-        UserListType.fans -> stringOf(if (userListModel.isSelf) R.string.fans_title else R.string.other_fans_title)
-        else -> null
+        UserListType.follow -> resString(if (userListModel.isSelf) R.string.follow_title else R.string.other_follow_title)
+        UserListType.fans -> resString(if (userListModel.isSelf) R.string.fans_title else R.string.other_fans_title)
+        else -> ""
     }
 }

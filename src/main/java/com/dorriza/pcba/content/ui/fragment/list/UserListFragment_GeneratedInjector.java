@@ -4,5 +4,5 @@ public interface UserListFragment_GeneratedInjector {
   /**
    * Lets the fragment component fill the injected members of a UserListFragment once it attaches.
    */
-  void inject(UserListFragment userListFragment);
+  void injectUserListFragment(UserListFragment userListFragment);
 }

@@ -4,5 +4,5 @@ public interface ViewFragment_GeneratedInjector {
   /**
    * Lets the fragment component fill the injected members of a ViewFragment once it attaches.
    */
-  void inject(ViewFragment viewFragment);
+  void injectViewFragment(ViewFragment viewFragment);
 }

@@ -5,5 +5,5 @@ package com.dorriza.pcba.content.ui.fragment.message;
  * attaches.
  */
 public interface ActionMsgListFragment_GeneratedInjector {
-  void inject(ActionMsgListFragment actionMsgListFragment);
+  void injectActionMsgListFragment(ActionMsgListFragment actionMsgListFragment);
 }

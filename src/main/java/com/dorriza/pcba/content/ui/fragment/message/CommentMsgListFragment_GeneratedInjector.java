@@ -5,5 +5,5 @@ package com.dorriza.pcba.content.ui.fragment.message;
  * attaches.
  */
 public interface CommentMsgListFragment_GeneratedInjector {
-  void inject(CommentMsgListFragment commentMsgListFragment);
+  void injectCommentMsgListFragment(CommentMsgListFragment commentMsgListFragment);
 }

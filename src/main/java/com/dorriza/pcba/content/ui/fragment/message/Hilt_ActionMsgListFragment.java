@@ -27,7 +27,7 @@ public abstract class Hilt_ActionMsgListFragment extends CtActionMsgListFragment
     // Both onAttach overloads call this method; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((ActionMsgListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((ActionMsgListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectActionMsgListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_ActionMsgListFragment extends CtActionMsgListFragment
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // An earlier wrapper must come from the same activity that is attaching now.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

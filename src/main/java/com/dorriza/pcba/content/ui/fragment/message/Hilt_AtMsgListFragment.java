@@ -72,7 +72,7 @@ public abstract class Hilt_AtMsgListFragment extends CtMentionMsgListFragment im
     // The flag is set first, so repeated attach calls or a failed inject never inject again.
     if (!injected) {
       injected = true;
-      ((AtMsgListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((AtMsgListFragment_GeneratedInjector) generatedComponent()).injectAtMsgListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_AtMsgListFragment extends CtMentionMsgListFragment im
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // An earlier wrapper must belong to the activity now attaching.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

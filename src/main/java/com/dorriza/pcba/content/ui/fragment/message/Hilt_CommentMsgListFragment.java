@@ -73,7 +73,7 @@ public abstract class Hilt_CommentMsgListFragment extends CtCommentMsgListFragme
     // fails.
     if (!injected) {
       injected = true;
-      ((CommentMsgListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((CommentMsgListFragment_GeneratedInjector) generatedComponent()).injectCommentMsgListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_CommentMsgListFragment extends CtCommentMsgListFragme
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Re-attaching to a different activity than the existing wrapper's is not allowed.
-    Preconditions.c(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -5,5 +5,5 @@ package com.dorriza.pcba.content.ui.fragment.publish;
  * it at most once per fragment.
  */
 public interface AtUserFragment_GeneratedInjector {
-  void inject(AtUserFragment atUserFragment);
+  void injectAtUserFragment(AtUserFragment atUserFragment);
 }

@@ -25,7 +25,7 @@ public abstract class Hilt_AtUserFragment extends CtPublishAtUserFragment {
   // Wraps the host context once so Hilt can resolve this fragment's component.
   private void createComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -35,10 +35,10 @@ public abstract class Hilt_AtUserFragment extends CtPublishAtUserFragment {
     // onAttach(Activity). This flag keeps injection to one run per instance.
     if (!injected) {
       injected = true;
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       AtUserFragment_GeneratedInjector injector = (AtUserFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent();
-      UnsafeCasts.a(this);
-      injector.inject((AtUserFragment) this);
+      UnsafeCasts.unsafeCast(this);
+      injector.injectAtUserFragment((AtUserFragment) this);
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_AtUserFragment extends CtPublishAtUserFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_AtUserFragment extends CtPublishAtUserFragment {
     ContextWrapper componentContext = this.componentContext;
     // A cached wrapper is kept for the life of the instance, so a later attach must reach the same
     // activity. A retained fragment moved to a new activity fails here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

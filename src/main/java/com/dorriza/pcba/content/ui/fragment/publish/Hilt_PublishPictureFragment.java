@@ -25,7 +25,7 @@ public abstract class Hilt_PublishPictureFragment extends CtPublishPictureFragme
   // Wraps the host context once so Hilt can resolve this fragment's component.
   private void createComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -35,10 +35,10 @@ public abstract class Hilt_PublishPictureFragment extends CtPublishPictureFragme
     // onAttach(Activity). The flag stops a second run of injection.
     if (!injected) {
       injected = true;
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       PublishPictureFragment_GeneratedInjector injector = (PublishPictureFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent();
-      UnsafeCasts.a(this);
-      injector.inject((PublishPictureFragment) this);
+      UnsafeCasts.unsafeCast(this);
+      injector.injectPublishPictureFragment2((PublishPictureFragment) this);
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_PublishPictureFragment extends CtPublishPictureFragme
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_PublishPictureFragment extends CtPublishPictureFragme
     ContextWrapper componentContext = this.componentContext;
     // The wrapper is never rebuilt, so attaching again to a different activity would leave it
     // stale. This check rejects that case.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

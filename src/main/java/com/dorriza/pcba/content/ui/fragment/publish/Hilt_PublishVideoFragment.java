@@ -25,7 +25,7 @@ public abstract class Hilt_PublishVideoFragment extends CtPublishVideoFragment {
   // Wraps the host context once so Hilt can resolve this fragment's component.
   private void createComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -35,10 +35,10 @@ public abstract class Hilt_PublishVideoFragment extends CtPublishVideoFragment {
     // onAttach(Activity). This guard keeps injection to once.
     if (!injected) {
       injected = true;
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       PublishVideoFragment_GeneratedInjector injector = (PublishVideoFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent();
-      UnsafeCasts.a(this);
-      injector.inject((PublishVideoFragment) this);
+      UnsafeCasts.unsafeCast(this);
+      injector.injectPublishVideoFragment2((PublishVideoFragment) this);
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_PublishVideoFragment extends CtPublishVideoFragment {
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_PublishVideoFragment extends CtPublishVideoFragment {
     ContextWrapper componentContext = this.componentContext;
     // A cached wrapper survives re-attach, so the activity must stay the same. Reusing a retained
     // instance under a new activity fails this check.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

@@ -5,5 +5,5 @@ package com.dorriza.pcba.content.ui.fragment.publish;
  * once per instance.
  */
 public interface PublishPictureFragment_GeneratedInjector {
-  void inject(PublishPictureFragment publishPictureFragment);
+  void injectPublishPictureFragment2(PublishPictureFragment publishPictureFragment);
 }

@@ -5,5 +5,5 @@ package com.dorriza.pcba.content.ui.fragment.publish;
  * it runs once per instance.
  */
 public interface PublishVideoFragment_GeneratedInjector {
-  void inject(PublishVideoFragment publishVideoFragment);
+  void injectPublishVideoFragment2(PublishVideoFragment publishVideoFragment);
 }

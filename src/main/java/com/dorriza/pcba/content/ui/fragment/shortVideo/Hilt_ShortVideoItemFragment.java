@@ -25,7 +25,7 @@ public abstract class Hilt_ShortVideoItemFragment extends CtShortVideoItemFragme
   // Wraps the host context once so Hilt can resolve this fragment's component.
   private void createComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -35,10 +35,10 @@ public abstract class Hilt_ShortVideoItemFragment extends CtShortVideoItemFragme
     // well. Without this flag, player would be assigned twice.
     if (!injected) {
       injected = true;
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       ShortVideoItemFragment_GeneratedInjector injector = (ShortVideoItemFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent();
-      UnsafeCasts.a(this);
-      injector.inject((ShortVideoItemFragment) this);
+      UnsafeCasts.unsafeCast(this);
+      injector.injectShortVideoItemFragment2((ShortVideoItemFragment) this);
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_ShortVideoItemFragment extends CtShortVideoItemFragme
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_ShortVideoItemFragment extends CtShortVideoItemFragme
     ContextWrapper componentContext = this.componentContext;
     // The cached wrapper is tied to the first activity. Any attach to another activity is refused
     // here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

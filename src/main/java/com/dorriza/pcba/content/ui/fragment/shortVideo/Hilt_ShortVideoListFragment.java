@@ -25,7 +25,7 @@ public abstract class Hilt_ShortVideoListFragment extends CtShortVideoStreamFrag
   // Wraps the host context once so Hilt can resolve this fragment's component.
   private void createComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -46,10 +46,10 @@ public abstract class Hilt_ShortVideoListFragment extends CtShortVideoStreamFrag
     // keeps injection to one run.
     if (!injected) {
       injected = true;
-      UnsafeCasts.a(this);
+      UnsafeCasts.unsafeCast(this);
       ShortVideoListFragment_GeneratedInjector injector = (ShortVideoListFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) this).generatedComponent();
-      UnsafeCasts.a(this);
-      injector.inject((ShortVideoListFragment) this);
+      UnsafeCasts.unsafeCast(this);
+      injector.injectShortVideoListFragment((ShortVideoListFragment) this);
     }
   }
 
@@ -63,7 +63,7 @@ public abstract class Hilt_ShortVideoListFragment extends CtShortVideoStreamFrag
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    return LayoutInflater.from(FragmentComponentManager.c(super.onGetLayoutInflater(savedInstanceState), this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
   }
 
   @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_ShortVideoListFragment extends CtShortVideoStreamFrag
     ContextWrapper componentContext = this.componentContext;
     // The wrapper is created once and never replaced, so re-attaching to a different activity is
     // rejected here.
-    Preconditions.c(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     createComponentContext();
     inject();
   }

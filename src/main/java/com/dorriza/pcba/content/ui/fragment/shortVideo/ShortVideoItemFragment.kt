@@ -24,42 +24,43 @@ import com.erolc.exbar.statusBar
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.video.VideoSize
-import com.dorriza.base.ktx.colorOf
 import com.dorriza.base.ktx.immersive
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.onLifecycleEvent
-import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.ktx.resColor
+import com.dorriza.base.ktx.weakLifecycle
+import com.dorriza.base.utils.dp2px
 import com.dorriza.content.model.Content
 import com.dorriza.pcba.content.R
 import com.dorriza.pcba.content.databinding.ContentShortVideoItemOtherBinding
 import com.dorriza.pcba.content.databinding.ViewShortVideoTimeBarBinding
 import com.dorriza.pcba.content.player.JEPlayer
-import com.dorriza.ui.ktx.bindView
+import com.dorriza.ui.ktx.findView
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 @Route(path = "/content/short-video-detail-page")
 class ShortVideoItemFragment : Hilt_ShortVideoItemFragment() {
 
-    override fun onExtras(extra: Bundle) {
-        // This is set before super.onExtras runs. A missing "position" extra reads as 0.
+    override fun initExtra(extra: Bundle) {
+        // This is set before super.initExtra runs. A missing "position" extra reads as 0.
         viewModel.setPosition(extra.getInt("position"))
-        super.onExtras(extra)
+        super.initExtra(extra)
     }
 
     val viewModel by viewModels<ShortVideoModel>()
-    val playButton by bindView<View>(R.id.playerBut)
+    val playButton: View? by findView(R.id.playerBut)
     lateinit var jePlayer: JEPlayer
     val surfaceView by lazy { findViewById(R.id.content_play_view) as? SurfaceView }
     private var itemBinding: ContentShortVideoItemOtherBinding? = null
     private var timeBarBinding: ViewShortVideoTimeBarBinding? = null
-    private val controlView by bindView<View>(R.id.controlView)
+    private val controlView: View? by findView(R.id.controlView)
 
 
     val playerListener by lazy {
         object : Player.Listener {
             override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {
                 super.onAvailableCommandsChanged(availableCommands)
-                availableCommands.c(2)
+                availableCommands.contains(2)
             }
 
             override fun onEvents(player: Player, events: Player.Events) {
@@ -76,8 +77,8 @@ class ShortVideoItemFragment : Hilt_ShortVideoItemFragment() {
 
             }
 
-            override fun k0(isPlaying: Boolean) {
-                super.k0(isPlaying)
+            override fun onIsPlayingChanged(isPlaying: Boolean) {
+                super.onIsPlayingChanged(isPlaying)
                 onPlayingChanged(isPlaying)
             }
 
@@ -174,7 +175,7 @@ class ShortVideoItemFragment : Hilt_ShortVideoItemFragment() {
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             it.layoutParams = layoutParams
         }
-        onLifecycleEvent { source, event ->
+        viewLifecycleOwner.weakLifecycle { source, event ->
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {
                     onResumePlayback()
@@ -186,7 +187,7 @@ class ShortVideoItemFragment : Hilt_ShortVideoItemFragment() {
                     viewModel.getContent()?.run {
                         videoUrl?.let {
                             jePlayer.release()
-                            jePlayer.player.h(playerListener)
+                            jePlayer.player.removeListener(playerListener)
                             coverImage()?.visibility = View.VISIBLE
                         }
                     }
@@ -206,7 +207,7 @@ class ShortVideoItemFragment : Hilt_ShortVideoItemFragment() {
             videoUrl?.let {
                 jePlayer.play(it)
                 jePlayer.setSurfaceView(surfaceView)
-                jePlayer.player.K(playerListener)
+                jePlayer.player.addListener(playerListener)
             }
         }
     }
@@ -276,7 +277,7 @@ class ShortVideoItemFragment : Hilt_ShortVideoItemFragment() {
         // rises 500 px, grows to 4x and fades out over 1500 ms.
         likeView.scaleX = 3f
         likeView.scaleY = 3f
-        lifecycleScope.c {
+        lifecycleScope.launch {
             likeView.animate().scaleX(2.0f).scaleY(2.0f).setInterpolator(
                 OvershootInterpolator()
             ).setDuration(500L)
@@ -309,7 +310,7 @@ class ShortVideoItemFragment : Hilt_ShortVideoItemFragment() {
         val image = ImageView(context)
         image.setImageResource(R.drawable.ic_like_anim)
         // The image is 60 dp square, and its margins put its top-left corner at the tap point.
-        container?.addView(image, dpToPx(60), dpToPx(60))
+        container?.addView(image, dp2px(60), dp2px(60))
         val layoutParams = image.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.marginStart = pair.first
         layoutParams.topMargin = pair.second
@@ -323,14 +324,14 @@ class ShortVideoItemFragment : Hilt_ShortVideoItemFragment() {
 
     init {
         statusBar {
-            f(false)
-            c()
+            setContentColor(false)
+            invasion()
         }
         navigationBar {
-            a(colorOf(R.color.black))
+            setBackgroundColor(resColor(this@ShortVideoItemFragment, R.color.black))
         }
 
-        bindView<View>(R.id.desc)
+        findView(R.id.desc)
 
     }
 

@@ -5,5 +5,5 @@ package com.dorriza.pcba.content.ui.fragment.shortVideo;
  * when player gets set.
  */
 public interface ShortVideoItemFragment_GeneratedInjector {
-  void inject(ShortVideoItemFragment shortVideoItemFragment);
+  void injectShortVideoItemFragment2(ShortVideoItemFragment shortVideoItemFragment);
 }

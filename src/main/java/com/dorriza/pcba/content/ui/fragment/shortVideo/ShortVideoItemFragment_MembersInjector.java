@@ -4,10 +4,10 @@ import com.dorriza.pcba.content.player.JEPlayer;
 
 public final class ShortVideoItemFragment_MembersInjector {
   /**
-   * Writes the field directly, so player must stay non-private. It is null until injection runs
+   * Writes the field directly, so jePlayer must stay non-private. It is null until injection runs
    * during onAttach.
    */
-  public static void injectPlayer(ShortVideoItemFragment instance, JEPlayer player) {
-    instance.player = player;
+  public static void injectJePlayer(ShortVideoItemFragment instance, JEPlayer player) {
+    instance.jePlayer = player;
   }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.erolc.exbar.navigationBar
 import com.erolc.exbar.statusBar
-import com.dorriza.base.ktx.getCompatColor
+import com.dorriza.base.ktx.resColor
 import com.dorriza.pcba.content.R
 import com.dorriza.ui.activity.NavMainActivity
 
@@ -18,7 +18,7 @@ class ShortVideoListFragment:Hilt_ShortVideoListFragment(){
     init {
         statusBar(ShortVideoStatusBar)
         navigationBar {
-            a(getCompatColor(R.color.black))
+            setBackgroundColor(resColor(this@ShortVideoListFragment, R.color.black))
         }
     }
 

@@ -5,5 +5,5 @@ package com.dorriza.pcba.content.ui.fragment.shortVideo;
  * Hilt_ShortVideoListFragment.inject().
  */
 public interface ShortVideoListFragment_GeneratedInjector {
-  void inject(ShortVideoListFragment shortVideoListFragment);
+  void injectShortVideoListFragment(ShortVideoListFragment shortVideoListFragment);
 }

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 public final class ShortVideoListModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    // This returns the same constant as provideKey(), which does the actual work.
-    return provideKey();
+    // This returns the same constant as provide(), which does the actual work.
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // Every call yields the same string literal, so all callers share one key.
     String key = ShortVideoListModel_HiltModules$KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

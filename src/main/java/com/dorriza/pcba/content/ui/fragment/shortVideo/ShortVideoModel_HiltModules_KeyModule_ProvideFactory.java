@@ -7,14 +7,14 @@ import javax.inject.Provider;
 public final class ShortVideoModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    // This returns the same constant as provideKey(), so either entry point gives one key.
-    return provideKey();
+    // This returns the same constant as provide(), so either entry point gives one key.
+    return provide();
   }
 
-  public static String provideKey() {
+  public static String provide() {
     // The value is a fixed literal, so every call returns an equal string.
     String key = ShortVideoModel_HiltModules$KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

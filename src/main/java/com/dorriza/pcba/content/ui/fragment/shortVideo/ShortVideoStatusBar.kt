@@ -7,7 +7,7 @@ import com.erolc.exbar.bar.Bar
  */
 object ShortVideoStatusBar: (Bar)->Unit{
     override fun invoke(bar: Bar) {
-        bar.f(false)
-        bar.c()
+        bar.setContentColor(false)
+        bar.invasion()
     }
 }

@@ -36,11 +36,11 @@ public abstract class Hilt_SelectTopicFragment extends CtSelectTopicFragment imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -77,7 +77,7 @@ public abstract class Hilt_SelectTopicFragment extends CtSelectTopicFragment imp
         ContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists yet or the existing wrapper belongs to
         // this same activity.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();

@@ -41,7 +41,7 @@ public abstract class Hilt_TopicDetailFragment extends CtTopicFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // The condition holds only when there is no wrapper yet or it was made for this activity.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();
@@ -71,7 +71,7 @@ public abstract class Hilt_TopicDetailFragment extends CtTopicFragment {
             // The flag is set first, so a second onAttach call skips injection.
             injected = true;
             ((TopicDetailFragment_GeneratedInjector)((GeneratedComponentManagerHolder) this).generatedComponent())
-                    .injectTopicDetailFragment(UnsafeCasts.unsafeCast(this));
+                    .injectTopicDetailFragment2(UnsafeCasts.unsafeCast(this));
         }
     }
 }

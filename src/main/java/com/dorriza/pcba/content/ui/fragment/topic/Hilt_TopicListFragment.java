@@ -35,7 +35,7 @@ public abstract class Hilt_TopicListFragment extends CtTopicListFragment {
         ContextWrapper wrapper = contextWrapper;
         // The condition is true only for a first attach or a reattach to the activity the wrapper
         // was made for.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();

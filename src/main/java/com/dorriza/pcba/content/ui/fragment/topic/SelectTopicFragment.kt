@@ -10,9 +10,9 @@ import com.dorriza.base.ktx.setupWindow
 class SelectTopicFragment : Hilt_SelectTopicFragment() {
     init { statusBar(SelectTopicStatusBar) }
 
-    override fun onViewCreated(parent: ViewGroup, savedInstanceState: Bundle?) {
-        super.onViewCreated(parent, savedInstanceState)
-        // Runs after super.onViewCreated, and is skipped when the fragment has no activity.
+    override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
+        super.onCreateContentView(parent, savedInstanceState)
+        // Runs after super.onCreateContentView, and is skipped when the fragment has no activity.
         activity?.apply { setupWindow() }
     }
 }

@@ -7,6 +7,6 @@ import com.erolc.exbar.bar.Bar
  */
 object SelectTopicStatusBar:(Bar)->Unit{
     override fun invoke(bar: Bar) {
-        bar.f(true)
+        bar.setContentColor(true)
     }
 }

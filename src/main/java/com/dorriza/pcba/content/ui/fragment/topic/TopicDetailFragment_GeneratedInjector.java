@@ -4,5 +4,5 @@ package com.dorriza.pcba.content.ui.fragment.topic;
  * Cast target for generatedComponent() in Hilt_TopicDetailFragment.injectMembers.
  */
 public interface TopicDetailFragment_GeneratedInjector {
-    void injectTopicDetailFragment(TopicDetailFragment topicDetailFragment);
+    void injectTopicDetailFragment2(TopicDetailFragment topicDetailFragment);
 }

@@ -42,7 +42,7 @@ public abstract class Hilt_UserInfoFragment extends CtUserInfoFragment {
         ContextWrapper wrapper = contextWrapper;
         // The condition holds only when no wrapper exists or the wrapper's activity is this
         // activity.
-        Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectMembers();

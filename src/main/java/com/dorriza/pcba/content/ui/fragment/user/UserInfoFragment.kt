@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.erolc.exbar.c
-import com.dorriza.base.buildRoute
-import com.dorriza.base.delegate.FragmentDataBindingDelegate
-import com.dorriza.base.ktx.clickDebounce
-import com.dorriza.base.ktx.createRouteFragment
+import com.erolc.exbar.statusBar
+import com.dorriza.base.ktx.BindingLazy
+import com.dorriza.base.ktx.click
+import com.dorriza.base.ktx.createFragment
 import com.dorriza.base.ktx.dataBinding
-import com.dorriza.base.ktx.sendBroadcast
+import com.dorriza.base.ktx.sendBroadcastEvent
 import com.dorriza.base.ktx.setupWindow
-import com.dorriza.base.ktx.startRouteFromFragment
+import com.dorriza.base.ktx.startRoute
+import com.dorriza.base.toRoute
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.content.model.enumType.Display
 import com.dorriza.content.model.enumType.FollowStatus
@@ -32,25 +32,25 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
     override fun onCreateActionBar(parent: FrameLayout): View {
         val binding = actionBarBinding.apply {
-            userInfo = pageModel()
+            setUserInfo(pageModel())
             val statusHeight = requireContext().statusBarHeight()
             // Top padding of the status bar height keeps the action bar content below the status
             // bar.
             root.setPadding(0, statusHeight, 0, 0)
-            userPoint.clickDebounce {
+            followButton.click {
 
                 // A missing contentUser counts as not followed, so the tap goes to the follow path
                 // instead of chat.
-                val isFollow = pageModel().contentUser?.isFollow == true
+                val isFollow = pageModel().user.value?.isFollow == true
                 if (isFollow) {
                     // The chat target comes from the activity-scoped user model, not from
                     // pageModel's pageUserId.
-                    startRouteFromFragment(buildRoute("/message/chat-page") + "?targetId=" + userInfoModel.userId())
+                    startRoute(("/message/chat-page" + "?targetId=" + userInfoModel.userId).toRoute())
                 } else {
                     FollowModel.changeFollowStatus(
                         followModel,
                         childFragmentManager,
-                        pageModel().contentUser?.followStatus ?: FollowStatus.none,
+                        pageModel().user.value?.followStatus ?: FollowStatus.none,
                         pageModel().pageUserId()
                     )
                 }
@@ -59,7 +59,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         return binding.root
     }
 
-    private val actionBarDelegate: FragmentDataBindingDelegate<ViewUserInfoActionBarBinding> =
+    private val actionBarDelegate: BindingLazy<ViewUserInfoActionBarBinding> =
         dataBinding(R.layout.view_user_info_action_bar)
     private val actionBarBinding get() = actionBarDelegate.value
 
@@ -71,22 +71,22 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
      */
     private val userInfoModel by activityViewModels<UserCellInfoModel>()
 
-    private val statusBar = c { c() }
+    private val statusBar = statusBar { invasion() }
 
     override fun onActionBarAlphaChanged(alpha: Float) {
         super.onActionBarAlphaChanged(alpha)
         // userPoint fades in step with the action bar.
-        actionBarBinding.userPoint.alpha = alpha
+        actionBarBinding.followButton.alpha = alpha
     }
 
     override fun createPageFragment(position: Int): Fragment {
         //条件成立时，主页第二page为课程列表
         if (position == 1 && pageModel().courseTab().isEnabled()) {
-            return "/course/course-list-page?location=mine".createRouteFragment()
+            return createFragment("/course/course-list-page?location=mine")
         }
         // Every other position gets the circle content list, including position 1 when the course
         // tab is disabled.
-        return "/content/content-list-widget?display=${Display.circle.name}&location=mine".createRouteFragment()
+        return createFragment("/content/content-list-widget?display=${Display.circle.name}&location=mine")
     }
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
     override fun onResume() {
         super.onResume()
         // Sent on every resume, including returns from chat or child pages.
-        sendBroadcast("updatePublic")
+        requireContext().sendBroadcastEvent("updatePublic")
     }
 
 }

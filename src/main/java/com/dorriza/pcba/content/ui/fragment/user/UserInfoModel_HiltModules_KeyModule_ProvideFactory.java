@@ -7,15 +7,15 @@ import javax.inject.Provider;
 public final class UserInfoModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
-    return provideUserInfoModelKey();
+    return provide();
   }
 
   /**
    * Both get() and this method take the key from KeyModule.provide(), so it has one source.
    */
-  public static String provideUserInfoModelKey() {
+  public static String provide() {
     String key = UserInfoModel_HiltModules$KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

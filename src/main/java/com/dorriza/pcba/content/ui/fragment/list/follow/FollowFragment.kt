@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.view
+import com.dorriza.base.ktx.dataBinding
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.ui.adapter.simple.RecycleAdapter
-import com.dorriza.base.utils.dpToPx
+import com.dorriza.base.utils.dp2px
 import com.dorriza.content.model.Square
 import com.dorriza.content.ui.fragment.follow.ContentFollowListFragment
 import com.dorriza.content.ui.viewModel.FollowModel
@@ -21,7 +21,7 @@ import com.dorriza.pcba.content.databinding.ViewItemEmptyFollowBinding
 import com.dorriza.pcba.content.model.UserRecommend
 
 class FollowFragment : ContentFollowListFragment() {
-    private val topEmptyBinding: ViewHomeTopEmptyBinding by view(R.layout.view_home_top_empty)
+    private val topEmptyBinding: ViewHomeTopEmptyBinding by dataBinding(R.layout.view_home_top_empty)
     private val listModel: FollowListModel  by viewModels()
     private val followModel: FollowModel by viewModels()
 
@@ -35,7 +35,7 @@ class FollowFragment : ContentFollowListFragment() {
 
     override fun onCreateTopView(parent: ViewGroup?): View {
         // dpToPx converts 40 dp to pixels for the current screen density.
-        topEmptyBinding.count = dpToPx(40)
+        topEmptyBinding.count = dp2px(40)
         topEmptyBinding.showEmpty = true
         return topEmptyBinding.root
     }
@@ -50,7 +50,7 @@ class FollowFragment : ContentFollowListFragment() {
             true
         )
         emptyBinding?.apply {
-            count = dpToPx(40)
+            count = dp2px(40)
             showEmpty = true
             val mgr = LinearLayoutManager(requireContext())
             mgr.orientation = LinearLayoutManager.VERTICAL
@@ -58,18 +58,18 @@ class FollowFragment : ContentFollowListFragment() {
             recycler.adapter = adapter
         }
 
-        listModel.userRecommendList.observeResource(this) {
+        listModel.getUserRecommendList().observeResource(this) {
             onSuccess {
-                adapter.dataList.clear()
+                adapter.getDataList().clear()
                 // A null result is treated as an empty list, so earlier recommendations are
                 // cleared rather than kept.
-                adapter.dataList.addAll(it ?: listOf())
-                adapter.notifyDataChanged()
+                adapter.getDataList().addAll(it ?: listOf())
+                adapter.refresh()
             }
         }
 
         // Reload the recommendations whenever a follow action succeeds
-        followModel.followResult.observeResource(this) {
+        followModel.followStatus().observeResource(this) {
             onSuccess { status ->
                 listModel.loadUserRecommendList()
             }
@@ -81,14 +81,14 @@ class FollowFragment : ContentFollowListFragment() {
         object : RecycleAdapter<UserRecommend>() {
 
 
-            override fun getItemViewType(position: Int, item: UserRecommend?): Int {
+            override fun getItemLayoutId(position: Int, item: UserRecommend): Int {
                 // The layout resource id doubles as the view type; every recommendation uses the
                 // same row layout.
                 return R.layout.view_item_empty_follow
             }
 
-            override fun onBind(binding: ViewDataBinding, item: UserRecommend?, p: Int) {
-                super.onBind(binding, item, p)
+            override fun onBindData(binding: ViewDataBinding, item: UserRecommend, p: Int) {
+                super.onBindData(binding, item, p)
                 // The cast holds because getItemViewType returns this single layout for every
                 // item.
                 val binding = binding as ViewItemEmptyFollowBinding
@@ -96,10 +96,10 @@ class FollowFragment : ContentFollowListFragment() {
                 val square = Square
                 square.type = 0
                 binding.style = square
-                binding.root.findViewById<View>(R.id.followBut).onClick {
+                binding.root.findViewById<View>(R.id.content_follow).onClick {
                     // A tap on a row with a null item does nothing.
                     item?.let {
-                        FollowModel.follow(
+                        FollowModel.changeFollowStatus(
                             followModel,
                             childFragmentManager,
                             it.followStatus,

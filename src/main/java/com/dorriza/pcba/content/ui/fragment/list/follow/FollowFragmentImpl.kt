@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.showEmptyUI
+import com.dorriza.base.ktx.fillEmptyUI
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.network.repo.SUCCESS
@@ -19,7 +19,7 @@ import com.dorriza.pcba.content.databinding.ViewFollowEmptyBinding
 import com.dorriza.pcba.content.databinding.ViewItemEmptyFollowBinding
 import com.dorriza.pcba.content.model.UserRecommend
 import com.dorriza.pcba.content.ui.fragment.list.ContentListFragment
-import com.dorriza.ui.ktx.hideLoading
+import com.dorriza.ui.ktx.dismissLoading
 import com.dorriza.ui.ktx.showLoading
 
 class FollowFragmentImpl(private val contentList: ContentListFragment) {
@@ -31,20 +31,20 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
         // Failed or loading results keep the previous items, while a success with null data
         // empties the list.
         if (resource.status == SUCCESS) {
-            adapter.data.clear()
-            adapter.data.addAll(resource.data ?: emptyList())
-            adapter.notifySetChange()
+            adapter.getDataList().clear()
+            adapter.getDataList().addAll(resource.data ?: emptyList())
+            adapter.refresh()
         }
     }
 
     fun getAdapter(): RecycleAdapter<UserRecommend> {
         val viewItemEmptyFollow = R.layout.view_item_empty_follow
         return object : RecycleAdapter<UserRecommend>() {
-            override fun getLayoutId(p: Int, vo: UserRecommend?): Int {
+            override fun getItemLayoutId(p: Int, vo: UserRecommend): Int {
                 return viewItemEmptyFollow
             }
 
-            override fun onBindData(binding: ViewDataBinding, vo: UserRecommend?, p: Int) {
+            override fun onBindData(binding: ViewDataBinding, vo: UserRecommend, p: Int) {
                 super.onBindData(binding, vo, p)
                 // Items only come from fillAdapter's list, so a null item here throws.
                 val data = vo!!
@@ -55,7 +55,7 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
                 binding.style = Square
                 val contentFollow = binding.root.findViewById<View>(R.id.content_follow)
                 contentFollow.onClick {
-                    FollowModel.toggleFollow(
+                    FollowModel.changeFollowStatus(
                         contentList.followModel,
                         contentList.childFragmentManager,
                         data.followStatus,
@@ -69,7 +69,7 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
     fun refreshOnVisible(isVisibleToUser: Boolean) {
         // The recommendation list reloads only while this fragment is visible and its list type is
         // "follow".
-        if (isVisibleToUser && contentList.listModel.listType == "follow") {
+        if (isVisibleToUser && contentList.listModel.type == "follow") {
             contentList.followListModel.loadUserRecommendList()
         }
     }
@@ -93,7 +93,7 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
                 if (followCount == 0) {
                     parent.addView(emptyBinding.root)
                 } else {
-                    parent.showEmptyUI()
+                    fillEmptyUI(parent)
                 }
             }
         }
@@ -109,16 +109,16 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
         contentList.followListModel.getUserRecommendList().observe(contentList) {
             fillAdapter(adapter, it)
         }
-        observeResource(contentList.followModel.followResult, contentList) {
+        contentList.followModel.followStatus().observeResource(contentList) {
             onSuccess {
                 contentList.showLoading()
 
-                contentList.refresh()
+                contentList.refreshData()
                 // The list refreshes now and again 1500 ms later; the loading indicator stays up
                 // until the second refresh runs.
                 emptyBinding.root.postDelayed({
-                    contentList.refresh()
-                    contentList.hideLoading()
+                    contentList.refreshData()
+                    contentList.dismissLoading()
                 }, 1500)
             }
         }

@@ -39,7 +39,7 @@ class FollowListModel(app: Application, repo: ContentRepo, private val handler: 
             if (response.status == SUCCESS) {
                 body(response.data)
             } else {
-                dispatchToast(response.message)
+                dispatchToast(response.message ?: "")
             }
         }
     }

@@ -15,7 +15,7 @@ public final class FollowListModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     String key = FollowListModel_HiltModules$KeyModule.provide();
-    Preconditions.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -1,0 +1,19 @@
+package com.dorriza.content.ui.cell.comment;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * get() and provide() return the same key, taken from KeyModule.provide().
+ */
+public final class CommentBottomModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(CommentBottomModel_HiltModules.KeyModule.provide());
+  }
+}
