@@ -2,19 +2,12 @@ package androidx.databinding;
 
 /**
  * The app's merged binding mapper, as the data-binding compiler generates it for the application
- * module: DataBindingUtil looks layouts up through it.
+ * module: DataBindingUtil looks layouts up through it. The app module's own mapper
+ * (com.dorriza.pcba.DataBinderMapperImpl) brings in every module's and library's mapper through its
+ * collectDependencies.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.dorriza.base.DataBinderMapperImpl());
-        addMapper(new com.dorriza.ui.DataBinderMapperImpl());
-        addMapper(new com.dorriza.app.DataBinderMapperImpl());
-        addMapper(new com.dorriza.jbmap.DataBinderMapperImpl());
-        addMapper(new com.dorriza.operation.DataBinderMapperImpl());
-        addMapper(new com.dorriza.course.DataBinderMapperImpl());
-        addMapper(new com.dorriza.finance.DataBinderMapperImpl());
-        addMapper(new com.dorriza.im.DataBinderMapperImpl());
-        addMapper(new com.dorriza.content.DataBinderMapperImpl());
-        addMapper(new com.dorriza.appimpl.DataBinderMapperImpl());
+        addMapper(new com.dorriza.pcba.DataBinderMapperImpl());
     }
 }

@@ -49,7 +49,7 @@ open class UserInfoCell : Hilt_UserInfoCell() {
 
     /** 填入 [tab] 对应页面的参数 */
     open fun onTabSelected(tab: UserInfoTab?, bundle: Bundle) {
-        bundle.putString("location", tab?.location)
+        tab?.location?.let { bundle.putString("location", it) }
         bundle.putLong("userId", userModel.pageUserId())
     }
 

@@ -30,7 +30,7 @@ import com.dorriza.wechat.WeChat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginFragment : com.dorriza.user.ui.fragment.login.LoginFragment() {
+class LoginFragment : Hilt_LoginFragment() {
     val binding by dataBinding<ActivityLoginHomeBinding>(R.layout.activity_login_home)
 
     private val statusBar: Bar by statusBar { invasion() }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.fillEmptyUI
+import com.dorriza.base.ktx.showEmptyUI
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.network.repo.SUCCESS
@@ -93,7 +93,7 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
                 if (followCount == 0) {
                     parent.addView(emptyBinding.root)
                 } else {
-                    fillEmptyUI(parent)
+                    parent.showEmptyUI()
                 }
             }
         }
