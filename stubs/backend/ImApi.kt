@@ -1,3 +1,4 @@
+// Part of the backend stand-in (see BackendServer.kt): the app's backend can't be had here, so this serves its Im endpoints from the in-memory store.
 package backend
 
 import com.google.gson.JsonObject
