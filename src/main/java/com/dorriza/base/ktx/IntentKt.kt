@@ -16,6 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
 import com.dorriza.base.Config
 import com.dorriza.base.R
@@ -74,7 +75,8 @@ fun BaseActivity.startRouteForResult(
         }
     }
     // The same "isForResult" flag and request code 100 are sent on every call.
-    postCard.asPage(postCard.navigation(this, 100, navCallback))?.navigation(this, 100, navCallback)
+    postCard.navigation(this, 100, navCallback)
+    postCard.asPage()?.navigation(this, 100, navCallback)
     // Unit means navigation was attempted; null means the path was empty.
     return Unit
 }
@@ -106,7 +108,7 @@ fun Context.startRoute(
     // 传递机制
     target.applyParams(postcard, postcard.extras)
     val result = postcard.withOptionsCompat(activityOptionsCompat).navigation(this, navCallback)
-    return postcard.asPage(result)?.navigation(this, navCallback) ?: result
+    return postcard.asPage()?.navigation(this, navCallback) ?: result
 }
 
 
@@ -126,15 +128,15 @@ fun navigateRoute(
     target.applyParams(postcard, postcard.extras)
 
     val result = postcard.withOptionsCompat(activityOptionsCompat).navigation()
-    return postcard.asPage(result)?.navigation() ?: result
+    return postcard.asPage()?.navigation() ?: result
 }
 
 /**
  * A fragment route is no page of its own (ARouter only makes the fragment): the page route
- * /project/page hosts it by "detailPath", with the same extras. null for any other result.
+ * /project/page hosts it by "detailPath", with the same extras. null for any other route (or one not found).
  */
-private fun Postcard.asPage(result: Any?): Postcard? =
-    if (result is Fragment) router().build("/project/page").with(extras).withString("detailPath", path) else null
+private fun Postcard.asPage(): Postcard? =
+    if (type == RouteType.FRAGMENT) router().build("/project/page").with(extras).withString("detailPath", path) else null
 
 /**
  * 直接启动页面
