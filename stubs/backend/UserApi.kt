@@ -128,6 +128,8 @@ fun Routes.userApi(s: Store) {
             addProperty("phone", u.phone)
             addProperty("isOpenLike", u.isOpenLike)
             addProperty("isOpenCollect", u.isOpenCollect)
+            // with the counts that content's ContentUser reads (follows, fans, likes)
+            s.contentUser(u, u.id).entrySet().forEach { (k, v) -> if (!has(k)) add(k, v) }
         })
     }
     put("user/v1/info") {

@@ -105,7 +105,18 @@ object AppConfig {
     }
 
     fun createTabFragmentByPath(mode: TabMode): Fragment {
-        return tabPathProvider?.invoke(mode)?.let { createFragment(it) { bundle -> bundle.putSerializable("tabMode", mode) } } ?: createEmptyFragment(mode)
+        return tabPathProvider?.invoke(mode)?.let {
+            createFragment(it) { bundle ->
+                bundle.putSerializable("tabMode", mode)
+                // the tab's page reads the tab as its plain arguments (a column tab's id is its column)
+                bundle.putString("type", mode.type)
+                bundle.putString("location", mode.location)
+                bundle.putString("display", mode.display)
+                bundle.putString("haveCategory", mode.haveCategory.toString())
+                if (mode.type == "column") bundle.putString("columnId", mode.id.toString())
+                mode.otherParams?.let { (key, value) -> bundle.putString(key, value) }
+            }
+        } ?: createEmptyFragment(mode)
     }
 
     fun createEmptyFragment(mode: TabMode): Fragment {

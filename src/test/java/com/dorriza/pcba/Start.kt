@@ -38,7 +38,7 @@ import java.time.Duration
  * `steps` (separated by ";"), printing the screen's visible texts and saving a PNG after each:
  *   route:/app/search          open a route        tap:登录 / tap:#login   tap a view by its text or id
  *   type:#phone=138...         type into a view (by id, text or hint)   back                    press back
- *   wait / wait:2000           work the main looper (ms)
+ *   wait / wait:2000           work the main looper (ms)   login / login:phone/password   agree and log in by password
  * Run: mvn test -Dtest=Start -Dsteps="tap:同意;wait"  (PNGs in target/start/).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +54,7 @@ class Start : Screen() {
                 step.startsWith("tap:") -> tap(step.substringAfter(":"))
                 step.startsWith("type:") -> step.substringAfter(":").split("=", limit = 2).let { type(it[0], it[1]) }
                 step == "back" -> back()
+                step.startsWith("login") -> step.substringAfter(":", "").split("/").let { if (it.size == 2) login(it[0], it[1]) else login() }
                 step.startsWith("wait") -> waitFor(step.substringAfter(":", "1000").toLong())
                 else -> error("unknown step: $step")
             }
@@ -78,6 +79,14 @@ abstract class Screen {
     @Before
     fun boot() {
         server = backend.BackendServer.start(java.net.URI(System.getProperty("pcba.baseUrl")).port)
+        // ARouter inits once per JVM and keeps that first App as the context it starts routes from: this test's App instead.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        // The third parties start once per process (on agreeing): once per test's App here.
+        com.dorriza.base.startup.StartUp::class.java.getDeclaredField("initialized").apply { isAccessible = true }.setBoolean(null, false)
+        // Android names the process after the package when the manifest names none; Robolectric leaves it null.
+        if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
+        // So do the data services (made once, with the App of the test that first asked): made again for this one.
+        (com.dorriza.base.di.dataRequest.DataServiceManager::class.java.getDeclaredField("instances").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java))
     }
 
@@ -98,7 +107,11 @@ abstract class Screen {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // The app's token store is a process-wide singleton made from the first App: the next test's App makes its own.
+        com.dorriza.base.network.repo.TokenManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     /** Works the main looper for [ms], and on while other threads answer; opens started activities, closes finished ones. */
     fun waitFor(ms: Long = 1000) {
@@ -106,9 +119,14 @@ abstract class Screen {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
-            val started = shadowOf(app).nextStartedActivity
-            if (started != null) {
+            // An intent by action for this app (no class named) opens the activity that its manifest filter names.
+            val started = shadowOf(app).nextStartedActivity?.let { i -> app.packageManager.resolveActivity(i, 0)?.activityInfo
+                ?.takeIf { i.component == null && i.`package` == app.packageName }?.let { i.setClassName(app, it.name) } ?: i }
+            if (started != null && started.component == null) outside += started
+            else if (started != null) {
                 val parent = stack.lastOrNull { !it.first.get().isFinishing }?.first?.get()
+                // The page underneath pauses, as on a device, and resumes when this one closes.
+                stack.lastOrNull { !it.first.get().isFinishing }?.first?.pause()
                 stack += Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup() to started.takeIf { parent != null }
             }
             while (stack.size > 0 && stack.last().first.get().isFinishing) {
@@ -124,6 +142,16 @@ abstract class Screen {
     /** While no activity is up or a call is on its way (the app's IO, OkHttp, ARouter or backend threads at work). */
     private fun busy() = stack.isEmpty() || Thread.getAllStackTraces().keys.any { t ->
         t.state == Thread.State.RUNNABLE && listOf("OkHttp", "DefaultDispatcher", "backend", "ARouter").any { t.name.startsWith(it) }
+    }
+
+    /** Intents for another app (no component: a picker, settings) that the app started, oldest first. */
+    val outside = ArrayList<Intent>()
+
+    /** Answers [intent] from [outside] as the other app would, with RESULT_OK and [data]. */
+    fun answer(intent: Intent, data: Intent?) {
+        outside.remove(intent)
+        shadowOf(top).receiveResult(intent, Activity.RESULT_OK, data)
+        waitFor()
     }
 
     /** The screen's windows, bottom first: the activity and its dialogs or popups. */

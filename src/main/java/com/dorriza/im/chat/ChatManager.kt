@@ -208,7 +208,7 @@ class ChatManager(
                     chat,
                     localUserId
                 )
-            )
+            ).apply { createTime = chat.createTime }
             val chatId = chatDao.insertChat(sendChat)
             changeSessionLastMsg(chat.sessionId)
             delay(100L)
@@ -371,7 +371,7 @@ class ChatManager(
                     valueChat,
                     localUserId
                 )
-            )
+            ).apply { createTime = valueChat.createTime }
             val chat = chatDao.insertChat(sendChat)
             chat
         }
@@ -616,6 +616,7 @@ class ChatManager(
         return chat.copy(fromUser = fromUser, toUser = toUser, quoteChat = quoteChat)
             .apply {
                 id = (chatHistory.chat.id.toString())
+                createTime = chatHistory.chat.createTime
             }
     }
 

@@ -58,7 +58,8 @@ open class AppBarCell : BaseCell() {
 
     /** 收起所在的 AppBarLayout（带动画） */
     fun collapseAppBar() {
-        appBarLayout?.setExpanded(false, true)
+        // Outside an AppBarLayout the cell is as collapsed as it gets.
+        appBarLayout?.setExpanded(false, true) ?: view?.post { onSlideOffset(1f) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -66,6 +67,7 @@ open class AppBarCell : BaseCell() {
         view.minimumHeight = getBarHeight()
         view.addOnAttachStateChangeListener(attachListener)
         if (view.isAttachedToWindow) attachAppBar(view)
+        setExtra(arguments ?: Bundle())
         onCreateContent(view, savedInstanceState)
     }
 

@@ -3,6 +3,10 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.dorriza.app.ui.fragment.changeText.ChangeTextSizeFragment;
+import com.dorriza.app.ui.fragment.setting.AppSettingFragment;
+import com.dorriza.app.ui.fragment.cityCodeChoose.CityCodeChooseFragment;
+import com.dorriza.app.ui.fragment.sys.SysSettingFragment;
 import com.dorriza.appimpl.ui.cell.AppBannerCell;
 import com.dorriza.appimpl.ui.cell.AppModuleCell;
 import com.dorriza.appimpl.ui.cell.BannerAndModuleCell;
@@ -35,8 +39,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // After the class come the path, the group, a null parameter-type map, priority -1 and extras
     // Integer.MIN_VALUE. So no route here declares parameter types, a priority or extras. FRAGMENT
     // means navigation returns a new instance of the class.
+    atlas.put("/app/app-setting-page", RouteMeta.build(RouteType.FRAGMENT, AppSettingFragment.class, "/app/app-setting-page", "app", null, -1, -2147483648));
     atlas.put("/app/banner-cell", RouteMeta.build(RouteType.FRAGMENT, AppBannerCell.class, "/app/banner-cell", "app", null, -1, -2147483648));
     atlas.put("/app/banner-module-cell", RouteMeta.build(RouteType.FRAGMENT, BannerAndModuleCell.class, "/app/banner-module-cell", "app", null, -1, -2147483648));
+    atlas.put("/app/country-code-page", RouteMeta.build(RouteType.FRAGMENT, CityCodeChooseFragment.class, "/app/country-code-page", "app", null, -1, -2147483648));
     atlas.put("/app/course-page", RouteMeta.build(RouteType.FRAGMENT, CourseFragment.class, "/app/course-page", "app", null, -1, -2147483648));
     atlas.put("/app/dynamic", RouteMeta.build(RouteType.FRAGMENT, DynamicFragment.class, "/app/dynamic", "app", null, -1, -2147483648));
     atlas.put("/app/faq-page", RouteMeta.build(RouteType.FRAGMENT, FaqFragment.class, "/app/faq-page", "app", null, -1, -2147483648));
@@ -50,6 +56,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     atlas.put("/app/search-page", RouteMeta.build(RouteType.FRAGMENT, SearchResultFragment.class, "/app/search-page", "app", null, -1, -2147483648));
     atlas.put("/app/setting-cell", RouteMeta.build(RouteType.FRAGMENT, SettingCell.class, "/app/setting-cell", "app", null, -1, -2147483648));
     atlas.put("/app/setting-page", RouteMeta.build(RouteType.FRAGMENT, SettingFragment.class, "/app/setting-page", "app", null, -1, -2147483648));
+    atlas.put("/app/sys-setting-page", RouteMeta.build(RouteType.FRAGMENT, SysSettingFragment.class, "/app/sys-setting-page", "app", null, -1, -2147483648));
+    atlas.put("/app/text-size-page", RouteMeta.build(RouteType.FRAGMENT, ChangeTextSizeFragment.class, "/app/text-size-page", "app", null, -1, -2147483648));
     atlas.put("/app/webpage-page", RouteMeta.build(RouteType.FRAGMENT, WebFragment.class, "/app/webpage-page", "app", null, -1, -2147483648));
   }
 }

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dorriza.pcba.content.ui.cell.ArticleCell;
 import com.dorriza.pcba.content.ui.cell.CategoryCell;
+import com.dorriza.pcba.content.ui.cell.ColumnOtherCell;
 import com.dorriza.pcba.content.ui.cell.CommentBotCell;
 import com.dorriza.pcba.content.ui.cell.CommentDetailCell;
 import com.dorriza.pcba.content.ui.cell.ImageTextCell;
@@ -59,6 +60,7 @@ public class ARouter$$Group$$content implements IRouteGroup {
     atlas.put("/content/article-page", RouteMeta.build(RouteType.FRAGMENT, ArticleFragment.class, "/content/article-page", "content", null, -1, -2147483648));
     atlas.put("/content/category-cell", RouteMeta.build(RouteType.FRAGMENT, CategoryCell.class, "/content/category-cell", "content", null, -1, -2147483648));
     atlas.put("/content/category-select-page", RouteMeta.build(RouteType.FRAGMENT, CategoryListFragment.class, "/content/category-select-page", "content", null, -1, -2147483648));
+    atlas.put("/content/column-other-cell", RouteMeta.build(RouteType.FRAGMENT, ColumnOtherCell.class, "/content/column-other-cell", "content", null, -1, -2147483648));
     atlas.put("/content/comment-bottom-cell", RouteMeta.build(RouteType.FRAGMENT, CommentBotCell.class, "/content/comment-bottom-cell", "content", null, -1, -2147483648));
     atlas.put("/content/comment-detail-cell", RouteMeta.build(RouteType.FRAGMENT, CommentDetailCell.class, "/content/comment-detail-cell", "content", null, -1, -2147483648));
     // The "-dialog" paths use the same FRAGMENT type as pages, so showing the dialog is left to

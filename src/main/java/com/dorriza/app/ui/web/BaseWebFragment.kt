@@ -45,7 +45,7 @@ open class BaseWebFragment : Hilt_BaseWebFragment() {
     private var payReturnUrl: String? = null
     private var payFinished = false
 
-    private val isPayMode get() = arguments?.getBoolean("isPayMode") ?: false
+    private val isPayMode get() = arguments?.get("isPayMode")?.toString() == "true"
 
     open fun inject() = injectBaseWebFragment()
 

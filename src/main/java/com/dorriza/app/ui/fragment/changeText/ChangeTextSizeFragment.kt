@@ -1,6 +1,7 @@
 package com.dorriza.app.ui.fragment.changeText
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
@@ -9,6 +10,7 @@ import com.dorriza.base.ktx.setLayout
 import com.dorriza.base.ui.fragments.BaseFragment
 import com.dorriza.ui.ktx.findView
 
+@Route(path = "/app/text-size-page")
 open class ChangeTextSizeFragment : BaseFragment() {
 
     val viewModel: ChangeTextSizeModel by viewModels<ChangeTextSizeModel>()

@@ -2,6 +2,7 @@ package com.dorriza.app.ui.fragment.cityCodeChoose
 
 import android.content.Intent
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dorriza.app.R
@@ -13,6 +14,7 @@ import com.dorriza.base.ktx.inflateBinding
 import com.dorriza.base.ktx.setResult
 import com.dorriza.base.ui.fragments.BaseFragment
 
+@Route(path = "/app/country-code-page")
 open class CityCodeChooseFragment : BaseFragment() {
 
     /**
@@ -35,6 +37,10 @@ open class CityCodeChooseFragment : BaseFragment() {
         val binding = inflateBinding(parent, R.layout.app_activity_city_choose) as AppActivityCityChooseBinding
         binding.listView.setVerticalScrollBarEnabled(false)
         binding.listView.setAdapter(adapter)
+        val groups = viewModel.countryGroups()
+        groups.forEachIndexed { position, (letter, _) -> indexMap[letter] = position }
+        adapter.setData(groups)
+        (0 until groups.size).forEach { binding.listView.expandGroup(it) }
         // Returning true consumes the click, so groups never expand or collapse on tap.
         binding.listView.setOnGroupClickListener { parent, v, groupPosition, id ->
             return@setOnGroupClickListener true

@@ -1,6 +1,7 @@
 package com.dorriza.app.ui.fragment.setting
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dorriza.app.R
@@ -17,6 +18,7 @@ import javax.inject.Inject
 /**
  * 设置：检查更新、意见反馈、帮助中心，底部为当前版本
  */
+@Route(path = "/app/app-setting-page")
 @AndroidEntryPoint
 open class AppSettingFragment : Hilt_AppSettingFragment() {
 

@@ -1,6 +1,7 @@
 package com.dorriza.app.ui.fragment.sys
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 系统设置：参数 key 的设置的各项值（名称与值），标题为参数 title 或设置的名称
  */
+@Route(path = "/app/sys-setting-page")
 @AndroidEntryPoint
 open class SysSettingFragment : Hilt_SysSettingFragment() {
 

@@ -36,9 +36,13 @@ class CtUserListModel @Inject constructor(
     fun initParams(extra: Bundle) {
         extra.getString("type")?.let { type = UserListType.of(it) }
         userId = extra.get("userId")?.toString()?.toLongOrNull()?.takeIf { it > 0 } ?: 0L
+        keyword = extra.getString("keyword")
     }
 
-    fun loadPage(page: Int, pageSize: Int): Flow<PageResult<ContentUser>> = flow {
+    /** 搜索结果页给的关键词：有时列出搜索到的用户 */
+    var keyword: String? = null
+
+    fun loadPage(page: Int, pageSize: Int): Flow<PageResult<ContentUser>> = keyword?.takeIf { it.isNotEmpty() }?.let { followRepo.searchUsers(it, page, pageSize) } ?: flow {
         val id = if (userId != 0L) userId else requestHandler.request("/user/selfId").asFlow().first().getLong("data")
         emitAll(followRepo.getUsers(type, id, page, pageSize))
     }

@@ -4,19 +4,21 @@ import com.dorriza.base.model.Group
 import com.dorriza.base.recyclerview.ExpandRecyclerAdapter
 import com.dorriza.finance.R
 import com.dorriza.finance.model.Record
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 class RecordAdapter : ExpandRecyclerAdapter<Date,Record>() {
 
     override fun getGroupData(data: Record): Date {
-        // Records share a group only when their timestamps are equal. A record with no time is
-        // given the current time.
+        // A record with no time is given the current time.
         return data.createTime ?: Date()
     }
 
     override fun isGroupMatch(group: Group<Date, Record>, groupData: Date): Boolean {
-        // Date equality compares exact milliseconds.
-        return group.group == groupData
+        // Grouped by day: records of the same calendar day share one header.
+        val day = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+        return day.format(group.group) == day.format(groupData)
     }
 
     override fun getGroupLayoutId(groupPosition: Int): Int {

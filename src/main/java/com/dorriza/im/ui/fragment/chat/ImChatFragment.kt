@@ -1,5 +1,6 @@
 package com.dorriza.im.ui.fragment.chat
 
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dorriza.base.comm.broadcast.BaseEvent
+import com.dorriza.base.ktx.postSystemEvent
+import com.dorriza.base.ktx.removeMyEvent
 import com.dorriza.base.ktx.setLayout
 import com.dorriza.base.ktx.transaction
 import com.dorriza.im.R
@@ -89,6 +93,27 @@ open class ImChatFragment : Hilt_ImChatFragment() {
     /** 重发失败的消息 */
     fun retry(chat: Chat) {
         viewModel.retry(chat)
+    }
+
+    /** 收到聊天推送（EVENT_CHAT_RECEIVER，带 sessionId）时取本会话的新消息 */
+    private val event by lazy { NewChatEvent(SoftReference(this)) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        postSystemEvent(event, IntentFilter("EVENT_CHAT_RECEIVER"))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        removeMyEvent(event)
+    }
+
+    class NewChatEvent(private val fragment: SoftReference<ImChatFragment>) : BaseEvent<ImChatFragment>() {
+        override fun onEvent(action: String, data: Bundle) {
+            val chat = fragment.get() ?: return
+            val pushed = data.getString("sessionId")
+            if (pushed == null || pushed == chat.viewModel.sessionId.value) chat.viewModel.loadNewChats()
+        }
     }
 
     override fun onDestroyView() {

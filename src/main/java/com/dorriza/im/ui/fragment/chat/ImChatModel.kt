@@ -11,6 +11,7 @@ import com.dorriza.base.viewmodel.UIViewModel
 import com.dorriza.im.IMConfig
 import com.dorriza.im.chat.ChatManager
 import com.dorriza.im.chat.ImUploadEvent
+import com.dorriza.im.chat.updateNewChats
 import com.dorriza.im.ktx.getType
 import com.dorriza.im.model.Chat
 import com.dorriza.im.model.ImUser
@@ -170,6 +171,12 @@ class ImChatModel @Inject constructor(
             Chat(EmptyMessage, MsgType.time_msg.name, 1, EmptyMessage::class.getType(), 0L, null, 1, me, targetUser, sessionId, null)
                 .apply { createTime = Date(now - 1) }
         )
+    }
+
+    /** 取本会话最新一条之后的新消息 */
+    fun loadNewChats() {
+        val id = sessionIdFlow.value ?: return
+        syncScope.launch { updateNewChats(chatManager, id.toLong()) }
     }
 
     /** 重发失败的消息 */

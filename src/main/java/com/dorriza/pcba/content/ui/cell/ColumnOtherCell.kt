@@ -1,6 +1,6 @@
 package com.dorriza.pcba.content.ui.cell
 
-/**
- * Has no route annotation, so it cannot be looked up by path.
- */
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/content/column-other-cell")
 class ColumnOtherCell :Hilt_ColumnOtherCell()

@@ -40,8 +40,8 @@ class LikeDialog : Hilt_LikeDialog() {
 
     override fun initExtras(extra: Bundle) {
         super.initExtras(extra)
-        // The cast throws if the "user" extra is missing or is not a ContentUser.
-        val user = extra.getSerializable("user") as ContentUser
+        // Without a user (not loaded, or none) the dialog shows no name or count.
+        val user = extra.getSerializable("user") as? ContentUser ?: return
         binding.nameText.text = user.nickname
         val count = user.getCountStr(requireContext(), user.likeCount)
         // Highlights from index 3, so the count must start at index 3 of the string resource. For

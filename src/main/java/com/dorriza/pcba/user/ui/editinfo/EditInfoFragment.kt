@@ -67,7 +67,7 @@ class EditInfoFragment : Hilt_EditInfoFragment() {
             (instantiateFragment(SelectListDialog::class) {
                 putString("title", resString(R.string.select_profession_title))
             } as SelectListDialog).apply {
-                show(childFragmentManager)
+                show(this@EditInfoFragment.childFragmentManager)
                 setItems(viewModel.profession)
                 setSelectedItems(viewModel.tags)
                 // The row under data.key is updated only after the server accepts the change.

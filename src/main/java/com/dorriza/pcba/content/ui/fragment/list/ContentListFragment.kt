@@ -47,10 +47,10 @@ class ContentListFragment : Hilt_ContentListFragment() {
     private val followFragment by lazy { FollowFragmentImpl(this) }
 
     override fun setupView(parent: ViewGroup) {
+        super.setupView(parent)
+        // The follow list keeps its contents; the recommended users go over it when following nobody.
         if (listModel.type == "follow") {
             followFragment.createView(parent)
-        } else {
-            super.setupView(parent)
         }
     }
 

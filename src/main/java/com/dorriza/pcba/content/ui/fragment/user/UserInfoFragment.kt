@@ -15,6 +15,7 @@ import com.dorriza.base.ktx.createFragment
 import com.dorriza.base.ktx.dataBinding
 import com.dorriza.base.ktx.sendBroadcastEvent
 import com.dorriza.base.ktx.setupWindow
+import com.dorriza.base.ktx.showRouteDialog
 import com.dorriza.base.ktx.startRoute
 import com.dorriza.base.toRoute
 import com.dorriza.base.model.api.observeResource
@@ -53,6 +54,12 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                         pageModel().user.value?.followStatus ?: FollowStatus.none,
                         pageModel().pageUserId()
                     )
+                }
+            }
+            actionMore.click {
+                showRouteDialog("/project/action_dialog") {
+                    it.putLong("userId", pageModel().pageUserId())
+                    it.putString("location", "content_userInfo")
                 }
             }
         }

@@ -47,7 +47,7 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
 
     override fun onLoginSuccess(code: Int) {
         super.onLoginSuccess(code)
-        // A failed login hands result 17 back to the caller and closes this page.
+        // A successful login hands result 17 back to the caller and closes this page.
         setResult(17)
         finish()
     }

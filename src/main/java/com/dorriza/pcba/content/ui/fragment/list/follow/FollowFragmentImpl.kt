@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorriza.base.ktx.onClick
-import com.dorriza.base.ktx.showEmptyUI
 import com.dorriza.base.model.api.Resource
 import com.dorriza.base.model.api.observeResource
 import com.dorriza.base.network.repo.SUCCESS
@@ -87,13 +86,10 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
         ) as ViewFollowEmptyBinding
         // Show the recommendation list only when the user follows nobody yet
         contentList.followListModel.getUser {
-            // A null user changes nothing, so the parent gets neither the recommendation view nor
-            // the empty UI.
+            // A null user changes nothing, so the parent gets no recommendation view.
             it?.run {
                 if (followCount == 0) {
                     parent.addView(emptyBinding.root)
-                } else {
-                    parent.showEmptyUI()
                 }
             }
         }
@@ -112,6 +108,8 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
         contentList.followModel.followStatus().observeResource(contentList) {
             onSuccess {
                 contentList.showLoading()
+                // Following someone: the followed contents take the recommendations' place.
+                emptyBinding.root.visibility = View.GONE
 
                 contentList.refreshData()
                 // The list refreshes now and again 1500 ms later; the loading indicator stays up

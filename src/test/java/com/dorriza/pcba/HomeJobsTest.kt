@@ -1,0 +1,116 @@
+package com.dorriza.pcba
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Home, dynamic page, banner/module cells and search (jobs B1-B3). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class HomeJobsTest : Screen() {
+
+    /**
+     * Works the looper until [done] holds (the backend and the router answer on other threads), at most [ms];
+     * draws the screen each time, as the display would, so that scrolls (a pager's page change) move on.
+     */
+    private fun waitUntil(ms: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            windows().forEach { it.draw(android.graphics.Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+            waitFor(200)
+        }
+        return done()
+    }
+
+    private fun location(target: String) = IntArray(2).also { find(target).getLocationOnScreen(it) }
+
+    /** B1: the home tabs come from the menu API and are cached; the pages start below the tab bar. */
+    @Test
+    fun homeTabsFromApiAreCachedAndPagesStartBelowTheBar() {
+        login()
+        assertTrue(texts().containsAll(listOf("关注", "推荐", "短视频", "课程", "四层板叠层怎么选")))
+        val bar = find("#topLayout")
+        assertTrue(location("#ui_pager")[1] >= location("#topLayout")[1] + bar.height)
+        // the server renames a tab: the home opened again still shows the cached tabs
+        server.store.menus.first { it.get("id").asLong == 402L }.addProperty("name", "热门")
+        route("/app/home")
+        assertTrue(texts().contains("推荐"))
+        assertTrue(!texts().contains("热门"))
+    }
+
+    /** B1: "more" popup: scan picks a picture and reads its code (none here); publish opens the publish page. */
+    @Test
+    fun morePopupScansAPictureAndOpensPublish() {
+        login()
+        tap("#more")
+        assertTrue(texts().containsAll(listOf("发布", "扫一扫")))
+        tap("发布")
+        assertTrue(waitUntil { top.intent.getStringExtra("detailPath") == "/content/publish-post-page" })
+        back()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        tap("#more")
+        tap("扫一扫")
+        val picker = outside.last()
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val file = File.createTempFile("plain", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        answer(picker, Intent().setData(Uri.fromFile(file)))
+        assertEquals("图片中没有识别到二维码", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** B1: the dynamic page shows its column tabs from the API and a search bar that opens search. */
+    @Test
+    fun dynamicPageShowsColumnTabsAndSearch() {
+        login()
+        tap("动态")
+        assertTrue(texts().containsAll(listOf("搜索", "关注", "广场", "设计专栏")))
+        tap("搜索")
+        assertTrue(texts().contains("热门搜索"))
+    }
+
+    /** B2: the course tab's top cell shows the banner and module cells of the tab's config key ("column") from the API. */
+    @Test
+    fun bannerAndModuleCellsShowOnTheCourseTab() {
+        login()
+        tap("课程")
+        assertTrue(waitUntil { texts().containsAll(listOf("设计周", "话题", "精品")) })
+        assertTrue(texts().indexOf("设计周") < texts().indexOf("精品"))
+    }
+
+    /** B3: a keyword (typed or a hot word) opens the result tabs (content, users, topics) and goes into the history; a blank one doesn't. */
+    @Test
+    fun searchShowsResultTabsAndKeepsHistory() {
+        login()
+        tap("#searchBut")
+        assertTrue(texts().containsAll(listOf("PCB 设计", "焊接")))
+        (find("#searchEdit") as EditText).apply { setText("  ") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor()
+        assertTrue(texts().contains("热门搜索"))
+        tap("焊接")
+        assertTrue(texts().containsAll(listOf("[焊接]", "内容", "用户", "话题")))
+        tap("话题")
+        assertTrue(waitUntil { texts().contains("#焊接练习") })
+        assertTrue(!texts().contains("#设计周"))
+        (find("#searchEdit") as EditText).apply { setText("Mia") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tap("用户")
+        assertTrue(waitUntil { texts().contains("Mia") && !texts().contains("四层板叠层怎么选") })
+        assertTrue(!texts().contains("阿杰"))
+        back()
+        assertTrue(texts().containsAll(listOf("搜索历史", "焊接")))
+    }
+}

@@ -1,0 +1,50 @@
+package com.dorriza.pcba
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** User home: header, follow then chat, tabs with privacy locks, likes dialog; fans list (job C7). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class UserPageJobsTest : Screen() {
+
+    private fun shows(vararg text: String) = assertTrue(texts().toString(), texts().containsAll(text.toList()))
+
+    @Test
+    fun userPageLocksFollowsAndShowsLikes() {
+        server.store.user(2)!!.isOpenCollect = 0
+        login()
+        route("/content/user-page?id=3")
+        waitFor(1500)
+        shows("Mia", "在读学生", "作品", "点赞 · 未公开", "收藏", "我的学习路线")
+        tap("#content_like_count")
+        shows("Mia", "共获得0个赞")
+        back()
+        tap("关注")
+        waitFor(1500)
+        assertTrue(server.store.follows.any { it.from == 1L && it.to == 3L })
+        shows("私信")
+        back()
+        route("/content/user-page?id=2")
+        waitFor(1500)
+        shows("阿杰", "点赞", "收藏 · 未公开")
+        back()
+        // a user that isn't there: told so, and the likes dialog opens without one
+        route("/content/user-page?id=99")
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast())
+        tap("#content_like_count")
+        back()
+        route("/content/user-fans-list-page?type=fans&userId=1")
+        waitFor(1500)
+        shows("我的粉丝", "阿杰", "Mia")
+        assertFalse(texts().toString(), texts().contains("小林"))
+    }
+}
