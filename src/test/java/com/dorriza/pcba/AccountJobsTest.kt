@@ -2,8 +2,6 @@ package com.dorriza.pcba
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -53,18 +51,6 @@ class AccountJobsTest : Screen() {
 
     private fun webPage(): String? = views(top.window.decorView).filterIsInstance<WebView>().firstOrNull()
         ?.let { shadowOf(it).lastLoadDataWithBaseURL?.data ?: shadowOf(it).lastLoadedUrl }
-
-    /** Draws the screen once, as the display would: a drawer's slide runs on drawn frames. */
-    private fun drawFrame() {
-        top.window.decorView.draw(Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)))
-        waitFor()
-    }
-
-    /** Works the looper until [done] (a page opened by a route can take a moment under load). */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) waitFor(200)
-    }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -171,7 +157,8 @@ class AccountJobsTest : Screen() {
         login()
         (top as MainActivity).openDrawer()
         waitFor()
-        drawFrame()
+        draw()
+        waitFor()
         tap("退出登录")
         // Logged out: the login home opens the token page for the previous user.
         waitUntil { texts().contains("一键登录") }

@@ -1,7 +1,5 @@
 package com.dorriza.pcba
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -27,7 +25,7 @@ class ContentJobsTest : Screen() {
 
     /** Draws frames as the display would, so scrolling pages (a tab's ViewPager) move on. */
     private fun frames() = repeat(20) {
-        windows().forEach { v -> v.draw(Canvas(Bitmap.createBitmap(v.width.coerceAtLeast(1), v.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+        draw()
         waitFor(50)
     }
 

@@ -3,7 +3,6 @@ package com.dorriza.pcba
 import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import com.dorriza.app.ui.upgradle.UpgradleDialog
 import com.dorriza.bugly.JbBugly
@@ -38,13 +37,8 @@ class MainJobsTest : Screen() {
     private fun openDrawer() {
         (top as MainActivity).openDrawer()
         waitFor()
-        top.window.decorView.draw(Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)))
+        draw()
         waitFor()
-    }
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) waitFor(200)
     }
 
     @Test

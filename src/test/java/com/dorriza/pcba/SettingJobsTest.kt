@@ -30,18 +30,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h640dp")
 class SettingJobsTest : Screen() {
 
-    /**
-     * Works the looper until [done] holds (the backend and the router answer on other threads), at most [ms];
-     * draws the screen each time, as the display would, so that scrolls (a pager's page change) move on.
-     */
-    private fun waitUntil(ms: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            windows().forEach { it.draw(android.graphics.Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
-            waitFor(200)
-        }
-        return done()
-    }
 
     /** B4 (and B6's FAQ): each setting row opens its page: privacy, help (FAQ from the API), protocol, service chat, account cancellation. */
     @Test

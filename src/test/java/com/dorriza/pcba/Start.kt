@@ -154,6 +154,19 @@ abstract class Screen {
         waitFor()
     }
 
+    /** Draws the screen's windows once, as the display would: a drawer's slide or a pager's scroll moves on drawn frames. */
+    fun draw() = windows().forEach { it.draw(Canvas(Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
+
+    /** Works the looper, drawing frames, until [done] holds (the backend and the router answer on other threads), at most [ms]. */
+    fun waitUntil(ms: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            draw()
+            waitFor(200)
+        }
+        return done()
+    }
+
     /** The screen's windows, bottom first: the activity and its dialogs or popups. */
     fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
