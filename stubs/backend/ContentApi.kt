@@ -88,7 +88,10 @@ fun Routes.contentApi(s: Store) {
 
     fun Req.content() = s.content(long("id")) ?: fail("内容不存在", 404)
 
-    get("content/v1/view/page") { contents(s.contents) }
+    get("content/v1/view/page") {
+        val keyword = param("keyword").orEmpty()
+        contents(s.contents.filter { c -> listOfNotNull(c.title, c.describe, c.content).any { it.contains(keyword, true) } })
+    }
     get("content/v1/follow/page") {
         val me = me().id
         contents(s.contents.filter { s.isFollowing(me, it.userId) })

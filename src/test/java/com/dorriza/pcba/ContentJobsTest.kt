@@ -45,10 +45,10 @@ class ContentJobsTest : Screen() {
         waitFor(1500)
         shows("还没有关注任何人，看看这些推荐的用户", "小林", "阿杰")
         assertFalse(texts().toString(), texts().contains("四层板叠层怎么选"))
-        // the most followed first: 小林 (user 1)
+        // the most followed first: 小林 (user 4)
         tap("#content_follow")
         waitFor(2500)
-        assertTrue(server.store.follows.any { it.from == 3L && it.to == 1L })
+        assertTrue(server.store.follows.any { it.from == 3L && it.to == 4L })
         shows("万用表入门")
         assertFalse(texts().toString(), texts().contains("我的学习路线") || texts().contains("还没有关注任何人，看看这些推荐的用户"))
 
@@ -110,7 +110,7 @@ class ContentJobsTest : Screen() {
             .forEach { (dt, action) -> control.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, 100f, 300f, 0)) }
         assertEquals(hearts + 1, container.childCount)
         waitFor(1500)
-        assertTrue(server.store.marks.any { it.userId == 1L && it.targetId == 23L && it.action == "like" })
+        assertTrue(server.store.marks.any { it.userId == 4L && it.targetId == 23L && it.action == "like" })
     }
 
     /** C4: on a detail page, like, collect and follow the author; each is stored and shown. */
@@ -124,9 +124,9 @@ class ContentJobsTest : Screen() {
         tap("#content_collect")
         tap("回关")
         waitFor(1500)
-        val marks = server.store.marks.filter { it.userId == 1L && it.targetId == 27L }.map { it.action }
+        val marks = server.store.marks.filter { it.userId == 4L && it.targetId == 27L }.map { it.action }
         assertTrue(marks.containsAll(listOf("like", "collect")))
-        assertTrue(server.store.follows.any { it.from == 1L && it.to == 3L })
+        assertTrue(server.store.follows.any { it.from == 4L && it.to == 3L })
         shows("互相关注")
     }
 
@@ -151,13 +151,13 @@ class ContentJobsTest : Screen() {
         tap("#edit_dialog_send")
         waitFor(1500)
         val reply = server.store.comments.last()
-        assertEquals(Triple("同感", 44L, 1L), Triple(reply.text, reply.parentId, reply.replyUserId))
+        assertEquals(Triple("同感", 44L, 4L), Triple(reply.text, reply.parentId, reply.replyUserId))
         back()
         route("/content/comment-page?id=41")
         waitFor(1500)
         shows("配色好看", "回复 阿杰：谢谢！")
         tap("#content_like")
-        assertTrue(server.store.marks.any { it.userId == 1L && it.target == "comment" && it.targetId == 41L })
+        assertTrue(server.store.marks.any { it.userId == 4L && it.target == "comment" && it.targetId == 41L })
     }
 
     /** C6: report from the more sheet: reasons come from the API (type 8 hidden), text, submit. */
@@ -178,7 +178,7 @@ class ContentJobsTest : Screen() {
         tap("#edit_dialog_send")
         waitFor(1000)
         val report = server.store.reports.single()
-        assertEquals(listOf(31L, 1L), listOf(report.typeId, report.targetId))
+        assertEquals(listOf(31L, 4L), listOf(report.typeId, report.targetId))
         assertEquals("user" to "头像是广告", report.targetType to report.content)
     }
 

@@ -71,16 +71,22 @@ class HomeJobsTest : Screen() {
         assertTrue(texts().contains("热门搜索"))
     }
 
-    /** B2: the course tab's top cell shows the banner and module cells of the tab's config key ("column") from the API. */
+    /** B2: the course tab's top cell shows the banner and module cells of the tab's config key ("column") from the API; they open their routes. */
     @Test
     fun bannerAndModuleCellsShowOnTheCourseTab() {
         login()
         tap("课程")
         assertTrue(waitUntil { texts().containsAll(listOf("设计周", "话题", "精品")) })
         assertTrue(texts().indexOf("设计周") < texts().indexOf("精品"))
+        // the banner and the module open the app's topic page and topic list
+        tap("设计周")
+        assertTrue(waitUntil { texts().containsAll(listOf("#设计周", "一周的设计作品")) })
+        back()
+        tap("话题")
+        assertTrue(waitUntil { texts().containsAll(listOf("#设计周", "#焊接练习", "#学习打卡")) })
     }
 
-    /** B3: a keyword (typed or a hot word) opens the result tabs (content, users, topics) and goes into the history; a blank one doesn't. */
+    /** B3: a keyword (typed or a hot word) opens the result tabs (contents, users, topics, each matching it) and goes into the history; a blank one doesn't. */
     @Test
     fun searchShowsResultTabsAndKeepsHistory() {
         login()
@@ -94,10 +100,15 @@ class HomeJobsTest : Screen() {
         tap("话题")
         assertTrue(waitUntil { texts().contains("#焊接练习") })
         assertTrue(!texts().contains("#设计周"))
+        // the content tab lists the contents matching the keyword (title or text)
+        (find("#searchEdit") as EditText).apply { setText("万用表") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tap("内容")
+        assertTrue(waitUntil { texts().contains("万用表入门") })
+        assertTrue(!texts().contains("四层板叠层怎么选"))
         (find("#searchEdit") as EditText).apply { setText("Mia") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         tap("用户")
         assertTrue(waitUntil { texts().contains("Mia") && !texts().contains("四层板叠层怎么选") })
-        assertTrue(!texts().contains("阿杰"))
+        assertTrue(!texts().contains("阿杰") && !texts().contains("TA的关注"))
         back()
         assertTrue(texts().containsAll(listOf("搜索历史", "焊接")))
     }

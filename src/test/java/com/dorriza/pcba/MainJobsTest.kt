@@ -93,8 +93,8 @@ class MainJobsTest : Screen() {
     @Test
     fun blockedUsersListAndRemove() {
         login()
-        server.store.blocks += backend.Block(1, 2, server.store.now())
-        server.store.blocks += backend.Block(1, 3, server.store.now())
+        server.store.blocks += backend.Block(4, 2, server.store.now())
+        server.store.blocks += backend.Block(4, 3, server.store.now())
         route("/user/block-user-page")
         assertTrue(texts().containsAll(listOf("黑名单", "阿杰", "Mia")))
         tap("移出")

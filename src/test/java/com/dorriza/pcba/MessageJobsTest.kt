@@ -69,7 +69,7 @@ class MessageJobsTest : Screen() {
         assertTrue(see().contains("删除与“阿杰”的会话？"))
         tap("删除")
         waitFor(1000)
-        assertTrue(sessionOf(1, 2).hiddenAt != null)
+        assertTrue(sessionOf(4, 2).hiddenAt != null)
         assertFalse(see().contains("阿杰"))
         assertTrue(see().contains("社区小助手"))
     }
@@ -82,8 +82,8 @@ class MessageJobsTest : Screen() {
         waitFor(2000)
         assertFalse(see().contains("Mia"))
         val s = server.store
-        s.chats += Chat(s.nextId(), 3, 1, "text", "周末一起焊板子？", s.now())
-        s.sessionOf(1, 3, "user")
+        s.chats += Chat(s.nextId(), 3, 4, "text", "周末一起焊板子？", s.now())
+        s.sessionOf(4, 3, "user")
         pushChat(0)
         assertTrue(see().containsAll(listOf("Mia", "周末一起焊板子？")))
     }
@@ -96,17 +96,17 @@ class MessageJobsTest : Screen() {
         waitFor(2000)
         assertTrue(see().contains("Mia"))
         tap("发送")
-        assertTrue(server.store.chats.none { it.fromId == 1L })
+        assertTrue(server.store.chats.none { it.fromId == 4L })
         type("#im_content", "你好，Mia")
         tap("发送")
         waitFor(1000)
-        val chat = server.store.chats.single { it.fromId == 1L }
+        val chat = server.store.chats.single { it.fromId == 4L }
         assertEquals(listOf(3L, "text", "你好，Mia"), listOf(chat.toId, chat.type, chat.content))
         val texts = see()
         assertTrue(texts.contains("你好，Mia"))
         // Mia's side: a session with one unread message from 小林
-        assertEquals(1, server.store.sessions.count { it.ownerId == 3L && it.targetId == 1L && it.targetType == "user" })
-        assertEquals(1, server.store.unread(sessionOf(3, 1)))
+        assertEquals(1, server.store.sessions.count { it.ownerId == 3L && it.targetId == 4L && it.targetType == "user" })
+        assertEquals(1, server.store.unread(sessionOf(3, 4)))
     }
 
     /** D2: a picture is picked, uploaded and sent as an image message with the uploaded address. */
@@ -124,7 +124,7 @@ class MessageJobsTest : Screen() {
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         answer(picker, Intent().setData(Uri.fromFile(file)))
         waitFor(3000)
-        val chat = server.store.chats.single { it.fromId == 1L }
+        val chat = server.store.chats.single { it.fromId == 4L }
         assertEquals(listOf(2L, "image"), listOf(chat.toId, chat.type))
         val uploaded = server.store.files.single { it.module == "im" }
         assertTrue(chat.content, JSONObject(chat.content).getString("url").contains("/file/v1/files/${uploaded.id}/"))
@@ -135,22 +135,22 @@ class MessageJobsTest : Screen() {
     fun chatRetriesFailedSendAndGetsNewMessages() {
         login()
         val s = server.store
-        s.blocks += Block(2, 1, s.now())
-        route("/message/chat-page?sessionId=${sessionOf(1, 2).id}&targetId=2")
+        s.blocks += Block(2, 4, s.now())
+        route("/message/chat-page?sessionId=${sessionOf(4, 2).id}&targetId=2")
         waitFor(2000)
         assertTrue(see().contains("板子打样回来了吗？"))
         type("#im_content", "寄出了")
         tap("发送")
         waitFor(1000)
         assertTrue(find("#chat_fail").isShown)
-        assertTrue(s.chats.none { it.fromId == 1L })
+        assertTrue(s.chats.none { it.fromId == 4L })
         s.blocks.clear()
         tap("#chat_fail")
         waitFor(1000)
-        assertEquals("寄出了", s.chats.single { it.fromId == 1L }.content)
+        assertEquals("寄出了", s.chats.single { it.fromId == 4L }.content)
         assertTrue(windows().none { runCatching { find("#chat_fail") }.isSuccess })
-        s.chats += Chat(s.nextId(), 2, 1, "text", "收到，谢谢", s.now())
-        pushChat(sessionOf(1, 2).id)
+        s.chats += Chat(s.nextId(), 2, 4, "text", "收到，谢谢", s.now())
+        pushChat(sessionOf(4, 2).id)
         assertTrue(see().contains("收到，谢谢"))
     }
 
@@ -159,8 +159,8 @@ class MessageJobsTest : Screen() {
     fun serviceNoticesAndNoticeList() {
         login()
         val s = server.store
-        s.serverNotices += ServerNotice(s.nextId(), 91, 1, obj("title" to "课程上新", "content" to "焊接实操课已上线。"), s.now())
-        s.notices += Notice(s.nextId(), 1, obj("name" to "系统通知", "title" to "实名认证通过", "describe" to "你的实名认证已通过。"), s.now())
+        s.serverNotices += ServerNotice(s.nextId(), 91, 4, obj("title" to "课程上新", "content" to "焊接实操课已上线。"), s.now())
+        s.notices += Notice(s.nextId(), 4, obj("name" to "系统通知", "title" to "实名认证通过", "describe" to "你的实名认证已通过。"), s.now())
         route("/message/session-page")
         waitFor(2000)
         tap("社区小助手")
@@ -169,7 +169,7 @@ class MessageJobsTest : Screen() {
         back()
         tap("通知")
         waitFor(1000)
-        assertTrue(see().containsAll(listOf("系统通知", "实名认证通过", "你的实名认证已通过。", "社区规范更新", "请阅读新的用户协议。")))
+        assertTrue(see().containsAll(listOf("‹", "通知", "系统通知", "实名认证通过", "你的实名认证已通过。", "社区规范更新", "请阅读新的用户协议。")))
     }
 
     /** D4: push settings list the subscriptions; a switch unsubscribes on the server and stays off. */
@@ -180,7 +180,7 @@ class MessageJobsTest : Screen() {
         waitFor(1000)
         assertTrue(see().containsAll(listOf("私信", "赞与评论", "推荐", "活动推荐")))
         tap("#im_push_switch")
-        assertEquals(false, server.store.subscriptions[1L]?.get("chat"))
+        assertEquals(false, server.store.subscriptions[4L]?.get("chat"))
         back()
         route("/message/push-setting-page")
         waitFor(1000)

@@ -42,8 +42,8 @@ class OperationJobsTest : Screen() {
     fun pointsWithRecordsGroupedByDay() {
         val s = server.store
         val day = 24 * 3600 * 1000L
-        s.points += Points(s.nextId(), 1, 5, "income", "qa", 0, "答题", s.now() - day)
-        s.points += Points(s.nextId(), 1, 3, "expenses", "exchange", 0, "兑换", s.now())
+        s.points += Points(s.nextId(), 4, 5, "income", "qa", 0, "答题", s.now() - day)
+        s.points += Points(s.nextId(), 4, 3, "expenses", "exchange", 0, "兑换", s.now())
         login()
         route("/operation/integral-page")
         val texts = see()
@@ -109,7 +109,7 @@ class OperationJobsTest : Screen() {
     @Test
     fun qaAnswerSingleMultiAndTextWithResults() {
         val s = server.store
-        val multi = Qa(s.nextId(), 1, s.now()).apply {
+        val multi = Qa(s.nextId(), 4, s.now()).apply {
             title = "哪些是常用的焊料？"; type = "choice"; targetType = "content"
             options = listOf(QaOption(s.nextId(), "锡铅焊料", 1, 0), QaOption(s.nextId(), "无铅焊料", 1, 1), QaOption(s.nextId(), "铝", 0, 2))
         }
@@ -152,8 +152,8 @@ class OperationJobsTest : Screen() {
     @Test
     fun qaRecordsOfOthersAnswering() {
         val s = server.store
-        s.qaRecords += QaRecord(s.nextId(), 2, 1, "content", 2, 1, 1, 2, s.now() - 1000)
-        s.qaRecords += QaRecord(s.nextId(), 3, 1, "content", 2, 2, 0, 4, s.now())
+        s.qaRecords += QaRecord(s.nextId(), 2, 4, "content", 2, 1, 1, 2, s.now() - 1000)
+        s.qaRecords += QaRecord(s.nextId(), 3, 4, "content", 2, 2, 0, 4, s.now())
         login()
         route("/uo/qa-record-list-page")
         val texts = see()

@@ -45,6 +45,7 @@ class SettingJobsTest : Screen() {
         back()
         tap("联系客服")
         assertEquals("/message/chat-page", top.intent.getStringExtra("detailPath"))
+        assertTrue(waitUntil { texts().contains("官方客服") })
         back()
         tap("注销账号")
         tap("提交注销")

@@ -29,8 +29,8 @@ open class ContentRepo(context: Context) : BaseRepo(context) {
     private val service: ContentService by findService()
 
     /** 推荐（看点）列表 */
-    fun getViewList(types: String, page: Int, pageSize: Int): Flow<PageResult<Content>> =
-        service.getViewList(types, page, pageSize = pageSize, followStatus = 1, like = 1).toContentPage()
+    fun getViewList(types: String, page: Int, pageSize: Int, keyword: String? = null): Flow<PageResult<Content>> =
+        service.getViewList(types, page, pageSize = pageSize, followStatus = 1, like = 1, keyword = keyword).toContentPage()
 
     /** 我关注的人发布的内容 */
     fun getFollowList(types: String, page: Int, pageSize: Int): Flow<PageResult<Content>> =

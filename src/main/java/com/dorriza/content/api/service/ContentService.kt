@@ -35,7 +35,8 @@ interface ContentService {
         @Query("pageSize") pageSize: Int = 10,
         @Query("hasFollowStatus") followStatus: Int = 0,
         @Query("hasLike") like: Int = 0,
-        @Query("hasCollect") collect: Int = 0
+        @Query("hasCollect") collect: Int = 0,
+        @Query("keyword") keyword: String? = null
     ): Flow<PageResultImpl<ContentPO>>
 
     /**

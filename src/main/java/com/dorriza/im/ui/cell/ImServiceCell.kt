@@ -24,7 +24,7 @@ open class ImServiceCell : Hilt_ImServiceCell() {
         super.onCreateContent(rootView, savedInstanceState)
         title?.let { rootView.findViewById<TextView>(R.id.im_service_title)?.text = it }
         rootView.findViewById<View>(R.id.im_service_notice)?.onClick {
-            navigateRoute("/message/notice-list-page")
+            navigateRoute("/message/notice-list-page") { it.withString("title", getString(R.string.im_notice_entry)) }
         }
     }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * 内容列表的参数与分页：由页面参数（location、type、display、contentType、categoryCode、columnId、topicId、
- * sort、userId、haveCategory）决定从哪个接口取数据
+ * sort、userId、haveCategory、keyword）决定从哪个接口取数据
  */
 @HiltViewModel
 class CtListModel @Inject constructor(
@@ -40,6 +40,8 @@ class CtListModel @Inject constructor(
     var sort: String = "hot"
     var userId: Long = 0
     var haveCategory = 0
+    /** 搜索页的关键字 */
+    var keyword: String? = null
 
     /** 内容类型，逗号分隔 */
     private var types: String = ContentType.allTypes()
@@ -62,6 +64,7 @@ class CtListModel @Inject constructor(
         extra.getString("sort")?.let { sort = it }
         userId = extra.longOf("userId")
         haveCategory = extra.get("haveCategory")?.toString()?.toIntOrNull() ?: 0
+        keyword = extra.getString("keyword") ?: keyword
     }
 
     /** 参数可能是数字或文字（路由参数） */
@@ -107,7 +110,7 @@ class CtListModel @Inject constructor(
             !categoryCode.isNullOrEmpty() -> repo.getCategoryList(types, categoryCode!!, page, pageSize)
             columnId != 0L -> repo.getColumnList(types, columnId, page, pageSize)
             type == "follow" -> repo.getFollowList(types, page, pageSize)
-            else -> repo.getViewList(types, page, pageSize)
+            else -> repo.getViewList(types, page, pageSize, keyword)
         }
     }
 
