@@ -34,8 +34,11 @@ import com.dorriza.content.model.enumType.ContentType
 import com.dorriza.content.model.enumType.Display
 import com.dorriza.content.model.enumType.Location
 import com.dorriza.content.toDetailPageUrl
+import com.dorriza.im.IMConfig
+import com.dorriza.im.model.ImUser
 import com.dorriza.jbupload.UploadHandlerImpl
 import com.dorriza.ossupload.OssUploadTarget
+import com.dorriza.pcba.content.api.repo.ContentRepo
 import com.dorriza.pcba.ui.activity.UpgradeActivity
 import com.dorriza.pcba.ui.activity.main.MainActivity
 import com.dorriza.pcba.user.di.PUserDataService
@@ -51,6 +54,7 @@ import com.dorriza.wechat.WeChat
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.flow.first
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import kotlin.reflect.KClass
 
@@ -188,6 +192,16 @@ class App : Hilt_App() {
         Config.setSingleLoginService(UmengSingleLogin)
         Config.registerDataServices(PUserDataService::class, UserDataService::class, AppDataService::class)
         Config.setUploadHandler(UploadHandlerImpl())
+        // 聊天里本地没有的用户从用户接口取
+        IMConfig.registerUserProvider { userId ->
+            val result = ContentRepo(this).getContentUserService().fetchContentUser(userId.toLong()).first()
+            val user = result.data ?: throw RuntimeException(result.message)
+            ImUser().apply {
+                id = userId.toLong()
+                nickname = user.nickname
+                avatar = user.avatar
+            }
+        }
 
         Config.setupShare(
             "umeng", shareHandler, wxShareHandler

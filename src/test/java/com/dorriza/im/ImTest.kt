@@ -50,7 +50,6 @@ class ImTest {
                 requests += request.method + " " + path + " " + request.body.readUtf8()
                 return when {
                     path.startsWith("/im/session/v1/page") -> MockResponse().setBody("""{"code":0,"page":1,"total":1,"list":[{"id":5,"ownerId":7,"targetId":9,"targetType":"user","target":{"id":9,"nickname":"Bob"},"latestMessage":"hi","latestTime":"2024-01-02T10:00:00.000+0000","unreadCount":2}]}""")
-                    path.startsWith("/im/chat/v1/page") -> MockResponse().setBody(if (path.contains("page=1")) """{"code":0,"page":1,"total":1,"list":[{"id":100,"content":"hi","type":"text","fromId":9,"toId":7,"sessionId":5,"createTime":"2024-01-02T10:00:00.000+0000"}]}""" else """{"code":0,"page":2,"total":1,"list":[]}""")
                     request.method == "DELETE" && path == "/im/session/v1/5" -> MockResponse().setBody("""{"code":0}""")
                     path.startsWith("/im/push/v1/listSubscribes") -> MockResponse().setBody("""{"code":0,"data":[{"serviceTargetType":"like","name":"Likes","groupName":"Content","subscribed":1},{"serviceTargetType":"comment","name":"Comments","groupName":"Content","subscribed":0}]}""")
                     path.startsWith("/im/push/v1/subscribe") -> MockResponse().setBody("""{"code":0}""")
@@ -66,12 +65,10 @@ class ImTest {
         val model = SessionModel(app, IMRepo(app), manager)
         onMainLoop { model.syncAllSessionList(GlobalScope) ; delay(1500) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("GET /im/session/v1/page?page=1&pageSize=20 ", "GET /im/chat/v1/page?page=1&pageSize=15&sessionId=5 "), requests.take(2))
+        // The sync fetches no chat page: the server takes that as reading the chat.
+        assertEquals(listOf("GET /im/session/v1/page?page=1&pageSize=20 "), requests)
         val sessions = onMainLoop { ImModule.getSessionDao(app).getSessionIds("7") }
         assertEquals(listOf("5"), sessions.map { it.toString() })
-        val src = ImModule.getChatDao(app).getChatHistories("5")
-        val page = onMainLoop { src.load(PagingSource.LoadParams.Refresh(null, 20, false)) }
-        assertEquals(listOf("hi"), (page as PagingSource.LoadResult.Page).data.map { it.chat.content })
         val me = ImUser().apply { id = 7; nickname = "me" }
         val bob = ImUser().apply { id = 9 }
         onMainLoop { manager.send(Chat(TextMessage("hello"), MsgType.send_msg.name, 0, "text", 0, null, 1, me, bob, "5", null).apply { createTime = Date() }) }

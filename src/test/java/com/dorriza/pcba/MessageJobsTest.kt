@@ -88,6 +88,26 @@ class MessageJobsTest : Screen() {
         assertTrue(see().containsAll(listOf("Mia", "周末一起焊板子？")))
     }
 
+    /** D1: rows fill the width; unread counts stay through the list's syncs and go when the chat is opened. */
+    @Test
+    fun sessionUnreadStaysUntilChatOpened() {
+        val me = server.store.users.first { it.phone == "13800000001" }.id
+        login()
+        route("/message/session-page")
+        waitFor(2000)
+        assertEquals(find("#recycler").width, find("#im_session").width)
+        pushChat(0)
+        val texts = see()
+        assertEquals("1", texts[texts.indexOf("板子打样回来了吗？") + 2])
+        assertEquals(1, server.store.unread(sessionOf(me, 2)))
+        tap("阿杰")
+        waitFor(2000)
+        back()
+        waitFor(2000)
+        assertEquals(0, server.store.unread(sessionOf(me, 2)))
+        assertFalse(see().let { it.getOrNull(it.indexOf("板子打样回来了吗？") + 2) == "1" })
+    }
+
     /** D2: chat with a new user: an empty input sends nothing, a text goes to the server and shows with its time; the other side has it. */
     @Test
     fun chatSendsTextThatTheOtherUserGets() {
@@ -107,6 +127,16 @@ class MessageJobsTest : Screen() {
         // Mia's side: a session with one unread message from 小林
         assertEquals(1, server.store.sessions.count { it.ownerId == 3L && it.targetId == 1L && it.targetType == "user" })
         assertEquals(1, server.store.unread(sessionOf(3, 1)))
+    }
+
+    /** D2: a chat opened by session before its user is stored locally is titled with the user's name (the user API). */
+    @Test
+    fun chatBySessionIsTitledWithUserName() {
+        val me = server.store.users.first { it.phone == "13800000001" }.id
+        login()
+        route("/message/chat-page?sessionId=${sessionOf(me, 2).id}&targetId=2")
+        waitFor(2000)
+        assertTrue(see().containsAll(listOf("阿杰", "板子打样回来了吗？")))
     }
 
     /** D2: a picture is picked, uploaded and sent as an image message with the uploaded address. */

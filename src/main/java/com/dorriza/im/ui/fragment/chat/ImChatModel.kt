@@ -72,13 +72,13 @@ class ImChatModel @Inject constructor(
                 val myId = getApplication<Application>().getLocalUserId()
                 me = chatManager.getUserWithDao(myId) ?: ImUser().apply { id = myId }
                 val id = sessionId?.takeIf { it.isNotEmpty() } ?: chatManager.getSessionId(myId, targetId)
-                val otherId = if (targetId != 0L || id == null) targetId else chatManager.getTargetIdWithSession(id).toLongOrNull() ?: 0L
-                targetUser = loadUser(otherId)
-                target.value = targetUser
                 if (id == null) {
                     dispatchToast("session not found")
                     return@launch
                 }
+                val otherId = if (targetId != 0L) targetId else chatManager.getTargetIdWithSession(id).toLongOrNull() ?: 0L
+                targetUser = chatManager.getUser(otherId)
+                target.value = targetUser
                 this@ImChatModel.sessionId.value = id
                 sessionIdFlow.value = id
                 // Opening the chat reads it.
@@ -98,11 +98,6 @@ class ImChatModel @Inject constructor(
         CoroutineScope(viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job]) +
             CoroutineExceptionHandler { _, e -> viewModelScope.launch { dispatchToast(e.message ?: "unKnow error") } })
     }
-
-    private suspend fun loadUser(userId: Long): ImUser =
-        chatManager.getUserWithDao(userId)
-            ?: (if (IMConfig.userProvider != null) runCatching { chatManager.getUser(userId) }.getOrNull() else null)
-            ?: ImUser().apply { id = userId }
 
     /** 输入区的一次输入 */
     fun sendInput(action: InputAction?) {

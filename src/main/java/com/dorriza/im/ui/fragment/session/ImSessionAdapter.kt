@@ -44,15 +44,15 @@ class ImSessionAdapter(
     }
 
     /**
-     * Inflated with a null parent and attachToRoot false, so the RecyclerView attaches the row
-     * itself.
+     * Inflated against the parent, so the row keeps its layout size (match_parent), with
+     * attachToRoot false: the RecyclerView attaches the row itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SessionViewHolder {
         return SessionViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.im_view_item_session,
-                null,
+                parent,
                 false
             )
         )

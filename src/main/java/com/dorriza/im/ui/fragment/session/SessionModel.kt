@@ -18,10 +18,7 @@ import com.dorriza.im.chat.ChatManager
 import com.dorriza.im.model.Session
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -54,7 +51,7 @@ class SessionModel @Inject constructor(
     suspend fun queryCount(): Int = chatManager.getSessionCount()
 
     /**
-     * 从服务端取全部会话保存到本地，再取有未读（或本地还没有记录）的会话的新消息
+     * 从服务端取全部会话保存到本地。会话的聊天记录到打开聊天时才取：服务端取了聊天页就算读过
      */
     suspend fun syncAllSessionList(scope: CoroutineScope) {
         var page = 1
@@ -72,13 +69,7 @@ class SessionModel @Inject constructor(
             if (result.list.size < PAGE_SIZE) break
             page++
         }
-        chatManager.updateNewChats(syncScope(scope))
     }
-
-    /** 每个会话的同步各自进行：一个失败不影响其他的，也不抛到 [scope] */
-    private fun syncScope(scope: CoroutineScope) = CoroutineScope(
-        scope.coroutineContext + SupervisorJob(scope.coroutineContext[Job]) + CoroutineExceptionHandler { _, e -> onError(e) }
-    )
 
     /** 没有未读的会话里收到的记录都标为 [isRead] */
     suspend fun markAsAllSessionReaded(isRead: Int) {
