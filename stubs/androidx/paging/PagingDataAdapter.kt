@@ -5,14 +5,10 @@
  */
 package androidx.paging
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
     private val diffCallback: DiffUtil.ItemCallback<T>,
@@ -60,32 +56,12 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder> @JvmOver
         presenter.collectFrom(pagingData)
     }
 
-    fun submitData(lifecycle: Lifecycle, pagingData: PagingData<T>) {
-        lifecycle.coroutineScope.launch { presenter.collectFrom(pagingData) }
-    }
-
-    fun retry() = presenter.retry()
-
-    fun refresh() = presenter.refresh()
-
     /** The item at [position]; reading it lets the presenter load around it. */
     protected fun getItem(position: Int): T? = presenter[position]
-
-    fun peek(index: Int): T? = presenter.peek(index)
 
     fun snapshot(): ItemSnapshotList<T> = presenter.snapshot()
 
     override fun getItemCount(): Int = shown.size
 
-    val loadStateFlow: Flow<CombinedLoadStates> get() = presenter.loadStateFlow.let { flow ->
-        kotlinx.coroutines.flow.flow { flow.collect { if (it != null) emit(it) } }
-    }
-
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) = presenter.addLoadStateListener(listener)
-
-    fun removeLoadStateListener(listener: (CombinedLoadStates) -> Unit) = presenter.removeLoadStateListener(listener)
-
-    fun addOnPagesUpdatedListener(listener: () -> Unit) = presenter.addOnPagesUpdatedListener(listener)
-
-    fun removeOnPagesUpdatedListener(listener: () -> Unit) = presenter.removeOnPagesUpdatedListener(listener)
 }

@@ -9,28 +9,13 @@ import android.content.SharedPreferences
 
 class MMKV private constructor(private val prefs: SharedPreferences) : SharedPreferences by prefs {
 
-    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
-
-    fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
-
-    fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
-
     fun encode(key: String, value: Float): Boolean = prefs.edit().putFloat(key, value).commit()
 
     fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
 
-    fun decodeBool(key: String, defaultValue: Boolean = false): Boolean = prefs.getBoolean(key, defaultValue)
-
-    fun decodeInt(key: String, defaultValue: Int = 0): Int = prefs.getInt(key, defaultValue)
-
-    fun decodeLong(key: String, defaultValue: Long = 0L): Long = prefs.getLong(key, defaultValue)
-
-    fun decodeFloat(key: String, defaultValue: Float = 0f): Float = prefs.getFloat(key, defaultValue)
-
     fun decodeString(key: String, defaultValue: String? = null): String? = prefs.getString(key, defaultValue)
 
     companion object {
-        private const val DEFAULT_MMAP_ID = "mmkv.default"
         private var context: Context? = null
 
         /** Keeps the application context; returns the root directory as the real library does. */
@@ -39,9 +24,6 @@ class MMKV private constructor(private val prefs: SharedPreferences) : SharedPre
             this.context = context.applicationContext
             return "${context.filesDir.absolutePath}/mmkv"
         }
-
-        @JvmStatic
-        fun defaultMMKV(): MMKV = mmkvWithID(DEFAULT_MMAP_ID)
 
         @JvmStatic
         fun mmkvWithID(mmapID: String): MMKV {

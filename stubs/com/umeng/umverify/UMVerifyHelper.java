@@ -15,9 +15,6 @@ import com.umeng.umverify.model.UMTokenRet;
 import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 import com.umeng.umverify.view.UMAuthUIConfig;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class UMVerifyHelper {
     public static final String CODE_UNAVAILABLE = "600008";
     private static final String MESSAGE_UNAVAILABLE = "one-tap sign-in is not available";
@@ -27,11 +24,6 @@ public class UMVerifyHelper {
     private final Handler main = new Handler(Looper.getMainLooper());
     private UMTokenResultListener authListener;
     private UMPreLoginResultListener preLoginListener;
-    private UMAuthUIControlClickListener uiClickListener;
-    private final List<UMAuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
-    private UMAuthUIConfig authUIConfig;
-    private String authSDKInfo;
-    private boolean loggerEnable;
 
     private UMVerifyHelper() {
     }
@@ -43,11 +35,9 @@ public class UMVerifyHelper {
     }
 
     public void setAuthSDKInfo(String secret) {
-        authSDKInfo = secret;
     }
 
     public void setLoggerEnable(boolean enable) {
-        loggerEnable = enable;
     }
 
     public void setAuthListener(UMTokenResultListener listener) {
@@ -55,7 +45,6 @@ public class UMVerifyHelper {
     }
 
     public void setUIClickListener(UMAuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 
     public void accelerateLoginPage(int timeout, UMPreLoginResultListener listener) {
@@ -87,11 +76,9 @@ public class UMVerifyHelper {
     }
 
     public void addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig config) {
-        xmlConfigs.add(config);
     }
 
     public void removeAuthRegisterXmlConfig() {
-        xmlConfigs.clear();
     }
 
     /** Views are only registered through xml configs here. */
@@ -103,7 +90,6 @@ public class UMVerifyHelper {
     }
 
     public void setAuthUIConfig(UMAuthUIConfig config) {
-        authUIConfig = config;
     }
 
     private static String unavailable() {

@@ -15,8 +15,6 @@ interface Bar {
 
     fun show()
 
-    fun isShow(): Boolean
-
     /** The page's content draws under the bar. */
     fun invasion()
 

@@ -49,8 +49,6 @@ class WindowBar(private val isStatus: Boolean, private val activity: () -> Activ
         apply()
     }
 
-    override fun isShow(): Boolean = !hidden
-
     override fun invasion() {
         invaded = true
         apply()

@@ -1,28 +1,18 @@
 // Stand-in for com.umeng.umverify.view.UMAuthRegisterXmlConfig (Umeng one-tap sign-in): a custom
-// layout for the sign-in page and its delegate.
+// layout for the sign-in page and its delegate. No sign-in page is ever shown here, so neither is kept.
 package com.umeng.umverify.view;
 
 public class UMAuthRegisterXmlConfig {
-    private final int layoutId;
-    private final UMAbstractPnsViewDelegate delegate;
-
-    private UMAuthRegisterXmlConfig(int layoutId, UMAbstractPnsViewDelegate delegate) {
-        this.layoutId = layoutId;
-        this.delegate = delegate;
+    private UMAuthRegisterXmlConfig() {
     }
 
     public static class Builder {
-        private int layoutId;
-        private UMAbstractPnsViewDelegate delegate;
-
         public Builder setLayout(int layoutId, UMAbstractPnsViewDelegate delegate) {
-            this.layoutId = layoutId;
-            this.delegate = delegate;
             return this;
         }
 
         public UMAuthRegisterXmlConfig build() {
-            return new UMAuthRegisterXmlConfig(layoutId, delegate);
+            return new UMAuthRegisterXmlConfig();
         }
     }
 }

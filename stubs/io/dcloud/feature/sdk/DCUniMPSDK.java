@@ -3,8 +3,7 @@
 // No mini-program runs here: initialize succeeds, releaseWgtToRunPath unpacks a wgt package (a zip)
 // into the app's run path, getAppVersionInfo reads the version that package's manifest.json gave,
 // and openUniMP hands back a handle that records that the app runs and is shown. Events sent to a
-// handle reach the listeners registered with onNativeEventReceive (the mini-program side's
-// uni.onNativeEventReceive).
+// running handle are taken; with no mini-program running, nothing receives them.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -28,12 +27,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -42,7 +38,6 @@ public class DCUniMPSDK {
 
     private Context context;
     private final Map<String, UniMP> running = new ConcurrentHashMap<>();
-    private final Map<String, List<NativeEventListener>> listeners = new ConcurrentHashMap<>();
 
     public static DCUniMPSDK getInstance() {
         return instance;
@@ -125,16 +120,6 @@ public class DCUniMPSDK {
         if (callBack != null) callBack.onCallBack(1, www.getAbsolutePath());
     }
 
-    /** Registers what the mini-program appid does with the events the host sends it. */
-    public void onNativeEventReceive(String appid, NativeEventListener listener) {
-        listeners.computeIfAbsent(appid, k -> new CopyOnWriteArrayList<>()).add(listener);
-    }
-
-    /** The mini-program side's handler of host events (uni.onNativeEventReceive). */
-    public interface NativeEventListener {
-        void onNativeEventReceive(String event, Object data);
-    }
-
     private File runPath(String appid) {
         return new File(new File(new File(context.getFilesDir(), "apps"), appid), "www");
     }
@@ -210,10 +195,7 @@ public class DCUniMPSDK {
 
         @Override
         public boolean sendUniMPEvent(String event, Object data) {
-            if (!runing) return false;
-            List<NativeEventListener> list = listeners.get(appid);
-            if (list != null) for (NativeEventListener l : new ArrayList<>(list)) l.onNativeEventReceive(event, data);
-            return true;
+            return runing;
         }
     }
 }

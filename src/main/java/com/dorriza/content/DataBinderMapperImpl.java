@@ -10,9 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorriza.content.databinding.ContentViewItemShortVedioBindingImpl;
 import com.dorriza.content.databinding.ContentViewItemSmallImgArticleBindingImpl;
 import com.dorriza.content.databinding.ContentViewItemThreeImgArticleBindingImpl;
-import com.dorriza.content.databinding.ContentViewItemTopicBindingImpl;
 import com.dorriza.content.databinding.ContentViewItemTopicCategoryBindingImpl;
-import com.dorriza.content.databinding.ContentViewItemTopicTabBindingImpl;
 import com.dorriza.content.databinding.ContentViewUserBindingImpl;
 import com.dorriza.content.databinding.ContentViewLongvideoTopBindingImpl;
 import com.dorriza.content.databinding.ContentViewItemLongVedioBindingImpl;
@@ -51,23 +49,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for content_view_item_three_img_article is invalid. Received: " + tag);
         }
-        case  LAYOUT_CONTENTVIEWITEMTOPIC: {
-          if ("layout/content_view_item_topic_0".equals(tag)) {
-            return new ContentViewItemTopicBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_view_item_topic is invalid. Received: " + tag);
-        }
         case  LAYOUT_CONTENTVIEWITEMTOPICCATEGORY: {
           if ("layout/content_view_item_topic_category_0".equals(tag)) {
             return new ContentViewItemTopicCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for content_view_item_topic_category is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTVIEWITEMTOPICTAB: {
-          if ("layout/content_view_item_topic_tab_0".equals(tag)) {
-            return new ContentViewItemTopicTabBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_view_item_topic_tab is invalid. Received: " + tag);
         }
         case  LAYOUT_CONTENTVIEWUSER: {
           if ("layout/content_view_user_0".equals(tag)) {
@@ -167,11 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTVIEWITEMTHREEIMGARTICLE = 3;
 
-  private static final int LAYOUT_CONTENTVIEWITEMTOPIC = 4;
-
   private static final int LAYOUT_CONTENTVIEWITEMTOPICCATEGORY = 5;
-
-  private static final int LAYOUT_CONTENTVIEWITEMTOPICTAB = 6;
 
   private static final int LAYOUT_CONTENTVIEWUSER = 7;
 
@@ -189,15 +171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTVIEWITEMUSERTAB = 14;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_item_short_vedio, LAYOUT_CONTENTVIEWITEMSHORTVEDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_item_small_img_article, LAYOUT_CONTENTVIEWITEMSMALLIMGARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_item_three_img_article, LAYOUT_CONTENTVIEWITEMTHREEIMGARTICLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_item_topic, LAYOUT_CONTENTVIEWITEMTOPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_item_topic_category, LAYOUT_CONTENTVIEWITEMTOPICCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_item_topic_tab, LAYOUT_CONTENTVIEWITEMTOPICTAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_user, LAYOUT_CONTENTVIEWUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_longvideo_top, LAYOUT_CONTENTVIEWLONGVIDEOTOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_item_long_vedio, LAYOUT_CONTENTVIEWITEMLONGVEDIO);
@@ -209,15 +189,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/content_view_item_short_vedio_0", R.layout.content_view_item_short_vedio);
       sKeys.put("layout/content_view_item_small_img_article_0", R.layout.content_view_item_small_img_article);
       sKeys.put("layout/content_view_item_three_img_article_0", R.layout.content_view_item_three_img_article);
-      sKeys.put("layout/content_view_item_topic_0", R.layout.content_view_item_topic);
       sKeys.put("layout/content_view_item_topic_category_0", R.layout.content_view_item_topic_category);
-      sKeys.put("layout/content_view_item_topic_tab_0", R.layout.content_view_item_topic_tab);
       sKeys.put("layout/content_view_user_0", R.layout.content_view_user);
       sKeys.put("layout/content_view_longvideo_top_0", R.layout.content_view_longvideo_top);
       sKeys.put("layout/content_view_item_long_vedio_0", R.layout.content_view_item_long_vedio);

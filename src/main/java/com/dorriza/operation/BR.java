@@ -18,8 +18,6 @@ public class BR {
 
   public static final int user = 6;
 
-  public static final int viewModel = 7;
-
   /**
    * The list-item variable id (base adapters set the item under 29).
    */

@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -15,12 +14,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewItemEmptyBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout emptyLayout;
-
-    @Bindable
-    protected String mPrimaryText;
-
-    @Bindable
-    protected String mSecondaryText;
 
     protected ViewItemEmptyBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
             , FrameLayout emptyLayout

@@ -6,8 +6,6 @@ import android.net.Uri
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
@@ -36,6 +34,3 @@ fun resourceName(context: Context, id: Int): String =
 fun Fragment.setBackgroundColor(@ColorInt color: Int) {
     view?.setBackgroundColor(color)
 }
-
-/** 把默认的空页面（fillEmptyUI）放进这个容器并显示 */
-fun ViewGroup.showEmptyUI(): View = fillEmptyUI(this).also { visibility = View.VISIBLE }

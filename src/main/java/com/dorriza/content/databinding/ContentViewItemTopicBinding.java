@@ -24,8 +24,4 @@ public abstract class ContentViewItemTopicBinding extends ViewDataBinding {
     }
 
     public abstract void setTopic(Topic topic);
-
-    public Topic getTopic() {
-        return topic;
-    }
 }

@@ -19,8 +19,4 @@ public abstract class ContentViewItemTopicTabBinding extends ViewDataBinding {
     }
 
     public abstract void setTopicTab(TopicTab topicTab);
-
-    public TopicTab getTopicTab() {
-        return mTopicTab;
-    }
 }

@@ -1,8 +1,6 @@
 package com.dorriza.course.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.dorriza.course.R;
 
 /**
  * Base for course_cell_top: banner and module cell slot, the recommended list and the lecturer / category filter bar.
@@ -52,10 +48,5 @@ public abstract class CourseCellTopBinding extends ViewDataBinding {
         this.lecturerIcon = lecturerIcon;
         this.category = category;
         this.categoryIcon = categoryIcon;
-    }
-
-    @NonNull
-    public static CourseCellTopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<CourseCellTopBinding>inflateInternal(inflater, R.layout.course_cell_top, root, attachToRoot, null);
     }
 }

@@ -45,9 +45,6 @@ interface ChatDao {
     /** 把会话里收到的记录标为已读（isRead） */
     suspend fun markAsRead(sessionId: String, isRead: Int)
 
-    /** 删除会话的全部记录 */
-    suspend fun deleteChats(sessionId: String)
-
     suspend fun saveUser(user: ImUser)
 
     suspend fun getUser(userId: String): UserEntity?

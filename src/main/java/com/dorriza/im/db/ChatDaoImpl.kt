@@ -108,11 +108,6 @@ class ChatDaoImpl(private val database: ImDatabase) : ChatDao {
         Unit
     }
 
-    override suspend fun deleteChats(sessionId: String) = write(CHAT) { db ->
-        db.delete(CHAT, "sessionId = ?", arrayOf(sessionId))
-        Unit
-    }
-
     override suspend fun saveUser(user: ImUser) = write(USER) { db ->
         saveUser(db, user)
     }

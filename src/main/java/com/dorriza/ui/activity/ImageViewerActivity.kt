@@ -1,7 +1,5 @@
 package com.dorriza.ui.activity
 
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -64,15 +62,5 @@ open class ImageViewerActivity : BaseActivity() {
     companion object {
         const val KEY_IMAGES = "images"
         const val KEY_POSITION = "position"
-
-        fun start(context: Context, images: List<String>, position: Int = 0) {
-            val intent = Intent(context, ImageViewerActivity::class.java)
-                .putStringArrayListExtra(KEY_IMAGES, ArrayList(images))
-                .putExtra(KEY_POSITION, position)
-            if (context !is android.app.Activity) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
-            context.startActivity(intent)
-        }
     }
 }

@@ -16,13 +16,6 @@ object DataServiceManager {
     }
 
     /**
-     * 按 serviceName 查找服务，没有时返回 null。同名时后注册的优先
-     */
-    @Synchronized
-    fun getService(context: Context, serviceName: String): DataService? =
-        getServices(context, serviceName).firstOrNull()
-
-    /**
      * 名为 [serviceName] 的全部服务，后注册的在前（前一个不处理某个 action 时交给下一个）
      */
     @Synchronized

@@ -46,10 +46,6 @@ class UploadManager(context: Context) {
         handler?.getResult(taskId, progress, result)
     }
 
-    fun cancel(taskId: String) {
-        handler?.cancel(taskId)
-    }
-
     /** Files to upload together; tag is the module they are uploaded for. */
     class Tasks(val uris: Array<String>, val tag: String)
 

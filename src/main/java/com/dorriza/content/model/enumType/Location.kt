@@ -4,9 +4,5 @@ package com.dorriza.content.model.enumType
  * 内容列表所在的位置，决定列表从哪个接口取数据
  */
 enum class Location {
-    home, view, mine, search, topic, category, column, like, collect;
-
-    companion object {
-        fun of(name: String?): Location? = values().firstOrNull { it.name == name }
-    }
+    home, view, mine, like, collect
 }

@@ -51,9 +51,4 @@ public abstract class ViewItemEmptyFollowBinding extends ViewDataBinding {
     public FollowStyle getStyle() {
         return style;
     }
-
-    @Nullable
-    public UserRecommend getUserRecommend() {
-        return user;
-    }
 }

@@ -39,8 +39,6 @@ abstract class CtDetailFragment : BaseFragment() {
 
     private var contentId = 0L
 
-    private var refreshLayout: SwipeRefreshLayout? = null
-
     private var cellsCreated = false
     private var detailCell: BaseCell? = null
     private var bottomCell: BaseCell? = null
@@ -105,7 +103,6 @@ abstract class CtDetailFragment : BaseFragment() {
         val bottom = FrameLayout(context)
         root.addView(bottom, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         parent.addView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        refreshLayout = refresh
 
         // The cells are made once per page and kept through view rebuilds.
         if (!cellsCreated) {
@@ -148,10 +145,5 @@ abstract class CtDetailFragment : BaseFragment() {
             (view.parent as? ViewGroup)?.removeView(view)
             container.addView(view)
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        refreshLayout = null
     }
 }
