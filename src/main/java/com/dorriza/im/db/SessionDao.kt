@@ -34,7 +34,4 @@ interface SessionDao {
     suspend fun getSession(sessionId: String): SessionEntity?
 
     suspend fun updateUnreadCount(sessionId: String, unreadCount: Int)
-
-    /** [userId] 的未读总数 */
-    suspend fun unreadCount(userId: String): Int
 }

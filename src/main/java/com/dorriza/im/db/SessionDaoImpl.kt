@@ -107,10 +107,6 @@ class SessionDaoImpl(private val database: ImDatabase) : SessionDao {
         Unit
     }
 
-    override suspend fun unreadCount(userId: String): Int = read { db ->
-        db.queryFirst("SELECT SUM(unreadCount) AS total FROM session WHERE userId = ?", arrayOf(userId)) { it.int("total") } ?: 0
-    }
-
     private fun Cursor.toSessionEntity() = SessionEntity(
         string("sessionId") ?: "",
         string("userId") ?: "",

@@ -100,9 +100,6 @@ class SessionModel @Inject constructor(
     /** 服务端的会话，第 [page] 页 */
     fun loadSessions(page: Int): Flow<PageResult<Session>> = imRepo.loadSessions(page, PAGE_SIZE)
 
-    /** 服务端的未读总数 */
-    suspend fun unreadCount(): Int = imRepo.getUnreadCount().data ?: 0
-
     companion object {
         const val PAGE_SIZE = 20
     }
