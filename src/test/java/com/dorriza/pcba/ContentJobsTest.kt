@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Content lists, categories and topics, detail pages, like/collect/follow, comments, report, content messages (jobs C1-C6, C9). */
 @RunWith(RobolectricTestRunner::class)
@@ -128,6 +129,16 @@ class ContentJobsTest : Screen() {
         assertTrue(marks.containsAll(listOf("like", "collect")))
         assertTrue(server.store.follows.any { it.from == 1L && it.to == 3L })
         shows("互相关注")
+    }
+
+    /** C4: the share sheet opened by a route lists the targets; with no share app installed, a target answers an error. */
+    @Test
+    fun shareSheetByRoute() {
+        login()
+        route("/project/action_dialog?type=1")
+        shows("微信", "朋友圈", "QQ")
+        tap("QQ")
+        assertEquals("nothing to share", ShadowToast.getTextOfLatestToast())
     }
 
     /** C5: write a comment (an empty one is not sent), reply to one; a comment's page shows its replies and likes it. */

@@ -82,6 +82,11 @@ class MainJobsTest : Screen() {
         assertTrue(texts().contains("工程师/教师"))
         val me = server.store.users.first { it.phone == "13800000001" }
         assertEquals("工程师/教师", me.info.get("tags").asString)
+        // every row keeps its value after another row's edit
+        tap("昵称")
+        type("#edit_dialog_input", "小林同学")
+        tap("#edit_dialog_send")
+        assertTrue(texts().toString(), texts().containsAll(listOf("小林同学", "工程师/教师", "做设计，也拍短片")))
         tap("头像")
         val png = File(app.cacheDir, "me.png").apply { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
         answer(outside.single(), Intent().setData(Uri.fromFile(png)))

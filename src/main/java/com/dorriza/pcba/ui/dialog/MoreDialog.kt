@@ -39,7 +39,7 @@ class MoreDialog : Hilt_MoreDialog() {
 
     override fun initExtras(extra: Bundle) {
         super.initExtras(extra)
-        type = extra.getInt("type")
+        type = extra.get("type")?.toString()?.toIntOrNull() ?: 0
         location = extra.getString("location").orEmpty()
         model.userId = extra.getLong("userId")
         model.content = extra.getSerializable("content")

@@ -94,7 +94,7 @@ class MoreModel @Inject constructor(
         SimpleTrans.create { _: Any? -> blockRepo.getBlockList() }
 
     // Caches the blocked user ids so that isBlock() can read them later
-    fun observeBlockList() = _blockList.apply { reset() }.map { list ->
+    fun observeBlockList() = _blockList.apply { prepare() }.map { list ->
         prefs.edit()
             .putString("userIds", defaultGson().toJson(
                 list,

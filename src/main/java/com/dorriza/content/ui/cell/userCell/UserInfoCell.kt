@@ -69,7 +69,7 @@ open class UserInfoCell : Hilt_UserInfoCell() {
             rootView.findViewById<TextView>(R.id.content_like_count).text =
                 context.getString(R.string.content_like) + " " + user.getCountStr(context, user.likeCount)
             bindFollowStatus(rootView.findViewById(R.id.content_follow), user.followStatus, Square)
-            rootView.findViewById<View>(R.id.content_follow).visibility = if (userModel.hidden.get()) View.GONE else View.VISIBLE
+            rootView.findViewById<View>(R.id.content_follow).visibility = if (userModel.isSelf) View.GONE else View.VISIBLE
         }
         rootView.findViewById<View>(R.id.content_follow).apply {
             setOnClickListener {

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * 用户主页（页面与顶栏单元共用）：主页用户 [userId]（-1 为登录用户），其信息 [user]，
- * 是否为自己的主页 [hidden]（隐藏关注与私信），以及主页的 tab（作品、点赞、收藏）
+ * 用户主页（页面与顶栏单元共用）：主页用户 [userId]（-1 为登录用户），其信息 [user]，是否为自己的主页 [isSelf]，
+ * 顶栏是否展开 [hidden]（展开时操作栏隐去头像、关注与私信，显示更多），以及主页的 tab（作品、点赞、收藏）
  */
 @HiltViewModel
 class UserInfoModel @Inject constructor(app: Application, private val requestHandler: RequestHandler) : UIViewModel(app) {
@@ -31,6 +31,8 @@ class UserInfoModel @Inject constructor(app: Application, private val requestHan
     var userId = -1L
 
     val user = MutableLiveData<ContentUser>()
+
+    var isSelf = false
 
     val hidden = ObservableBoolean(false)
 
@@ -48,7 +50,7 @@ class UserInfoModel @Inject constructor(app: Application, private val requestHan
 
     /** 课程 tab：列出登录用户自己的课程（course-list-page location=mine），所以只在自己的主页开启 */
     inner class CourseTab {
-        fun isEnabled(): Boolean = hidden.get()
+        fun isEnabled(): Boolean = isSelf
     }
 
     /** 打开 [id]（-1 为自己）的主页 */
@@ -62,7 +64,7 @@ class UserInfoModel @Inject constructor(app: Application, private val requestHan
         viewModelScope.launch {
             val self = requestHandler.request("/user/selfId").asFlow().first().getLong("data")
             val id = if (userId > 0) userId else self
-            hidden.set(id == self)
+            isSelf = id == self
             if (tabList.value == null) tabList.value = defaultTabs()
             if (id <= 0) return@launch
             repo.getUser(id).asFlow().first().let { if (it.status == SUCCESS && it.data != null) user.value = it.data }

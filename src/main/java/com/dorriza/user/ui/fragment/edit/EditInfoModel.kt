@@ -43,9 +43,12 @@ class EditInfoModel @Inject constructor(app: Application, private val authorRepo
     /** 改资料的 [key] 为 [value] */
     fun update(key: String, value: String): LiveData<Resource<Any?>> = liveData {
         val resource = authorRepo.updateInfo(key, value)
-        if (resource.status == SUCCESS) {
-            _profile.value = (_profile.value?.deepCopy() ?: JsonObject()).apply { addProperty(key, value) }
-        }
+        if (resource.status == SUCCESS) keep(key, value)
         emit(resource)
+    }
+
+    /** 资料的 [key] 已改为 [value]（各行按资料重画） */
+    fun keep(key: String, value: String) {
+        _profile.value = (_profile.value?.deepCopy() ?: JsonObject()).apply { addProperty(key, value) }
     }
 }

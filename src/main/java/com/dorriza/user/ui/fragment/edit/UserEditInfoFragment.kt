@@ -142,6 +142,7 @@ open class UserEditInfoFragment : BaseFragment() {
     /** 第 [key] 项已改为 [value] */
     fun updateInfo(key: String, value: String) {
         showValue(key, value)
+        infoModel.keep(key, value)
     }
 
     companion object {

@@ -66,7 +66,7 @@ class ContentListFragment : Hilt_ContentListFragment() {
         Log.e("TAG", "updateData: $isRefresh")
         // Only the "mine" list reacts, and only when the stored flag is true; a null flag (no
         // activity) is ignored.
-        if (listModel.type == "mine") {
+        if (listModel.location == "mine") {
             if (isRefresh == true) {
                 refreshData()
             }
@@ -82,7 +82,7 @@ class ContentListFragment : Hilt_ContentListFragment() {
         super.onPause()
         // The flag is cleared whenever the "mine" list pauses, so a later "updatePublic" event
         // refreshes only if the flag is set true again.
-        if (listModel.type == "mine") {
+        if (listModel.location == "mine") {
             activity?.getSharedPreferences("refreshPublishContent", Context.MODE_PRIVATE)
                 ?.edit()?.putBoolean("isRefresh", false)?.apply()
         }
@@ -112,7 +112,7 @@ class ContentListFragment : Hilt_ContentListFragment() {
     override fun requestPage(page: Int, size: Int): Flow<PageResult<Content>> {
         // For the circle display of "mine", types are narrowed to image_text and short_video
         // before every page request.
-        if (listModel.display == Display.circle.name && listModel.type == "mine") {
+        if (listModel.display == Display.circle.name && listModel.location == "mine") {
             listModel.setTypes(ContentType.getTypes(ContentType.image_text, ContentType.short_video))
         }
 
