@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * 用户主页（页面与顶栏单元共用）：主页用户 [userId]（-1 为登录用户），其信息 [user]，是否为自己的主页 [isSelf]，
- * 顶栏是否展开 [hidden]（展开时操作栏隐去头像、关注与私信，显示更多），以及主页的 tab（作品、点赞、收藏）
+ * 操作栏是否隐去头像、关注与私信而显示更多 [hidden]（顶栏展开时，或自己的主页），以及主页的 tab（作品、点赞、收藏）
  */
 @HiltViewModel
 class UserInfoModel @Inject constructor(app: Application, private val requestHandler: RequestHandler) : UIViewModel(app) {

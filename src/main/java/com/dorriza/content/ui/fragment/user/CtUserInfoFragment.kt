@@ -60,7 +60,7 @@ open class CtUserInfoFragment : Hilt_CtUserInfoFragment() {
     /** 顶栏收起程度变化：[alpha] 0 为展开，1 为收起 */
     open fun onActionBarAlphaChanged(alpha: Float) {
         actionBar?.findViewById<View>(R.id.content_title)?.alpha = alpha
-        userModel.hidden.set(alpha == 0f)
+        userModel.hidden.set(alpha == 0f || userModel.isSelf)
     }
 
     override fun onCreateContentView(parent: ViewGroup, savedInstanceState: Bundle?) {
