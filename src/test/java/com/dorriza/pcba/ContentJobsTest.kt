@@ -49,12 +49,12 @@ class ContentJobsTest : Screen() {
         tap("#content_follow")
         waitFor(2500)
         assertTrue(server.store.follows.any { it.from == 3L && it.to == 1L })
-        shows("万用表入门")
+        shows("万用表入门", "三十秒看完回流焊")
         assertFalse(texts().toString(), texts().contains("我的学习路线") || texts().contains("还没有关注任何人，看看这些推荐的用户"))
 
         route("/content/content-column-widget?type=column&columnId=413&name=设计专栏")
         waitFor(1500)
-        shows("设计专栏", "四层板叠层怎么选", "从原理图到打样")
+        shows("设计专栏", "四层板叠层怎么选", "从原理图到打样", "这周画的两块板子 #设计周")
         assertFalse(texts().toString(), texts().contains("万用表入门"))
     }
 
@@ -120,6 +120,7 @@ class ContentJobsTest : Screen() {
         route("/content/article-page?id=27")
         waitFor(1500)
         shows("我的学习路线", "回关")
+        assertTrue(find("#content_like").width > 0 && find("#content_collect").width > 0)
         tap("#content_like")
         tap("#content_collect")
         tap("回关")

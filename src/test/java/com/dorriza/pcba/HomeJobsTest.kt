@@ -3,9 +3,11 @@ package com.dorriza.pcba
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,12 +34,21 @@ class HomeJobsTest : Screen() {
         login()
         assertTrue(texts().containsAll(listOf("关注", "推荐", "短视频", "课程", "四层板叠层怎么选")))
         val bar = find("#topLayout")
-        assertTrue(location("#ui_pager")[1] >= location("#topLayout")[1] + bar.height)
+        assertTrue(location("设计")[1] >= location("#topLayout")[1] + bar.height)
         // the server renames a tab: the home opened again still shows the cached tabs
         server.store.menus.first { it.get("id").asLong == 402L }.addProperty("name", "热门")
         route("/app/home")
         assertTrue(texts().contains("推荐"))
         assertTrue(!texts().contains("热门"))
+    }
+
+    /** B1: the short-video page lies behind the tab bar, whose selected label turns white over it. */
+    @Test
+    fun shortVideoPageLiesBehindTheTabBar() {
+        login()
+        tap("短视频")
+        assertTrue(waitUntil { (find("短视频") as TextView).currentTextColor == Color.WHITE })
+        assertTrue(location("#ui_pager")[1] <= location("#topLayout")[1])
     }
 
     /** B1: "more" popup: scan picks a picture and reads its code (none here); publish opens the publish page. */

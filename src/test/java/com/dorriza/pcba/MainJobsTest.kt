@@ -61,6 +61,20 @@ class MainJobsTest : Screen() {
         assertTrue(texts().containsAll(listOf("我的钱包", "150.50", "+30.50", "+120.00")))
     }
 
+    /** A8: leaving the home tab and coming back rebuilds its pages, the short-video stream among them. */
+    @Test
+    fun homeTabComesBackAfterOtherTabs() {
+        login()
+        val nav = find("#bottomNav") as TabLayout
+        repeat(2) {
+            nav.getTabAt(2)!!.view.performClick()
+            waitFor()
+            nav.getTabAt(0)!!.view.performClick()
+            waitFor()
+        }
+        assertTrue(texts().containsAll(listOf("推荐", "四层板叠层怎么选")))
+    }
+
     @Test
     fun contentActivityHostsAFragmentRoute() {
         login()
@@ -154,7 +168,8 @@ class MainJobsTest : Screen() {
         assertEquals(pushChannelId(), notification.channelId)
         assertEquals("新评论", notification.extras.getString("android.title"))
         notification.contentIntent.send()
-        waitUntil { texts().contains("这周画的两块板子 #设计周") }
+        // (the home list shows the same post's text under the page until it opens)
+        waitUntil { top is ContentActivity && texts().contains("这周画的两块板子 #设计周") }
         assertTrue(top is ContentActivity)
         assertTrue(texts().contains("这周画的两块板子 #设计周"))
     }

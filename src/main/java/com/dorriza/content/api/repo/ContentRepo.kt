@@ -91,7 +91,8 @@ open class ContentRepo(context: Context) : BaseRepo(context) {
         fun fromPO(po: ContentPO): Content = Content(
             videoUrl = po.videoUrl,
             type = ContentType.of(po.type),
-            title = po.title,
+            // 图文的文字在 content、短视频的在 describe：没有标题时列表行以它为标题
+            title = po.title ?: po.describe ?: po.content,
             describe = po.describe,
             content = po.content,
             cover = po.cover ?: po.images?.firstOrNull() ?: "",

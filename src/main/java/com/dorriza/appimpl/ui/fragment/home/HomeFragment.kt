@@ -4,12 +4,16 @@ import android.Manifest
 import android.animation.ArgbEvaluator
 import android.content.res.ColorStateList
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.core.view.marginTop
 import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -43,6 +47,18 @@ class HomeFragment : Hilt_HomeFragment<TabMode>() {
 
     val statusBar: Bar by statusBar {
 
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The pager lies under the tab bar, so the short videos play behind it; the other tab pages
+        // (new or restored) start below it.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                val mode = f.arguments?.getSerializable("tabMode") as? TabMode ?: return
+                if (mode.display != "short_video") v.updatePadding(top = binding.topLayout.marginTop + binding.topLayout.layoutParams.height)
+            }
+        }, false)
     }
 
     override fun onCreateContentView(view: ViewGroup, savedInstanceState: Bundle?) {

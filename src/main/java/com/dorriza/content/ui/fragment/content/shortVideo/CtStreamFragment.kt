@@ -106,6 +106,8 @@ abstract class CtStreamFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // 适配器比视图活得久：先从旧的 ViewPager2 上取下，视图重建时新的 ViewPager2 才能接上
+        viewPager?.adapter = null
         viewPager = null
         binding = null
     }
