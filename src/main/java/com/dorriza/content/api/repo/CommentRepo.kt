@@ -51,9 +51,6 @@ open class CommentRepo(context: Context, val requestHandler: RequestHandler) : B
     fun likeComment(id: Long, status: Int): LiveData<Resource<Any>> =
         service.likeComment(id, status).mapResource().asLiveData()
 
-    fun deleteComment(id: Long): LiveData<Resource<Any>> =
-        service.deleteComment(id).mapResource().asLiveData()
-
     companion object {
         fun fromPO(po: CommentPO): Comment = Comment().also {
             it.id = po.id

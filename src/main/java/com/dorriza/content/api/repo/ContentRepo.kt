@@ -72,9 +72,6 @@ open class ContentRepo(context: Context) : BaseRepo(context) {
     fun collectContent(id: Long, status: Int): LiveData<Resource<Any>> =
         service.collectContent(id, status).mapResource().asLiveData()
 
-    fun deleteContent(id: Long): LiveData<Resource<Any>> =
-        service.deleteContent(id).mapResource().asLiveData()
-
     fun getCategories(): LiveData<Resource<List<Category>>> =
         service.getCategories().mapResource().asLiveData()
 

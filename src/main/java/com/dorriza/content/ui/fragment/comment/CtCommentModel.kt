@@ -55,6 +55,4 @@ class CtCommentModel @Inject constructor(app: Application, private val repo: Com
             }
         })
     }
-
-    fun delete(comment: Comment): LiveData<Resource<Any>> = repo.deleteComment(comment.id)
 }

@@ -70,9 +70,6 @@ class CtDetailModel @Inject constructor(
         observeOnce(repo.collectContent(content.id, status)) { if (it.status != SUCCESS) revert { content.changeCollect(old) } }
     }
 
-    /** 删除当前内容 */
-    fun delete(): LiveData<Resource<Any>>? = getContent()?.let { repo.deleteContent(it.id) }
-
     /** 评论数加 [delta]（发表或删除评论后） */
     fun changeCommentCount(delta: Int) {
         val content = getContent() ?: return
