@@ -43,7 +43,6 @@ class EditInfoModel @Inject constructor(app: Application, private val authorRepo
     /** 改资料的 [key] 为 [value] */
     fun update(key: String, value: String): LiveData<Resource<Any?>> = liveData {
         val resource = authorRepo.updateInfo(key, value)
-        if (resource.status == SUCCESS) keep(key, value)
         emit(resource)
     }
 
