@@ -379,6 +379,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // This mapper keeps no names for binding ids. A null result leaves the id to the mappers from
+    // collectDependencies.
+    return null;
+  }
+
   /**
    * A layout added here also needs an entry in layoutIndexes and a case with the same tag string
    * in getDataBinder. If one of the three is missing, the lookups disagree and the layout either
