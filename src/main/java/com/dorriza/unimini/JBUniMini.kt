@@ -40,7 +40,10 @@ import com.dorriza.unimini.module.push.UniPushModule
 import com.dorriza.unimini.module.route.UniPageRouterModule
 import com.dorriza.unimini.module.statistics.UniStatisticsModule
 import com.taobao.weex.WXSDKEngine
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import io.dcloud.feature.sdk.DCSDKInitConfig
 import io.dcloud.feature.sdk.DCUniMPSDK
 import io.dcloud.feature.sdk.Interface.IUniMP
@@ -64,6 +67,8 @@ object JBUniMini {
     /**
      * Hilt entry point, so this object can fetch UniRepo from the application component.
      */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface ExampleRepoEntryPoint {
         fun getRepo(): UniRepo
     }

@@ -9,7 +9,10 @@ import com.dorriza.base.network.repo.SUCCESS
 import com.dorriza.base.power.upload.JbAfterUploadEvent
 import com.dorriza.base.utils.defaultGson
 import com.dorriza.base.utils.toast
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import org.json.JSONObject
 
 object FeedbackUploadEvent : JbAfterUploadEvent {
@@ -39,6 +42,8 @@ object FeedbackUploadEvent : JbAfterUploadEvent {
      * An object cannot take constructor injection, so SettingRepo is fetched from the
      * application's Hilt graph through this entry point.
      */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface SettingRepoEntryPoint {
         fun settingRepo(): SettingRepo
     }
