@@ -66,6 +66,7 @@ open class SearchResultFragment : BaseFragment() {
                 keyword = text
                 viewModel.addHistory(text)
                 pagerAdapter.notifyDataSetChanged()
+                bindTabs()
                 true
             } else {
                 false
