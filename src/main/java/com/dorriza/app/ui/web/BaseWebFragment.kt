@@ -27,6 +27,7 @@ import com.dorriza.base.ktx.toast
 import com.dorriza.base.network.repo.SUCCESS
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.SoftReference
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -155,7 +156,12 @@ open class BaseWebFragment : Hilt_BaseWebFragment() {
         @JavascriptInterface
         fun call(module: String, method: String, payload: String?) {
             webView.post {
-                BridgeManager.callModuleMethod(module, method, payload?.takeIf { it.isNotEmpty() }?.let { JSONObject(it) })
+                val json = try {
+                    payload?.takeIf { it.isNotEmpty() }?.let { JSONObject(it) }
+                } catch (e: JSONException) {
+                    return@post
+                }
+                BridgeManager.callModuleMethod(module, method, json)
             }
         }
     }
