@@ -67,9 +67,16 @@ object BridgeManager {
 				}else {
 					val paramsName = it.name
 					// The nameless parameter is the receiver, so the module itself is passed.
-					// Other parameters are read from payload by name. A key missing from payload
-					// makes JSONObject.get throw, and a null payload passes null.
-					if (paramsName.isNullOrEmpty()) bridge else payload?.get(paramsName)
+					// Other parameters are read from payload by name. A key missing from payload,
+					// or a null payload, gives null to a nullable parameter and otherwise skips the call.
+					if (paramsName.isNullOrEmpty()) bridge
+					else if (payload == null || !payload.has(paramsName)) {
+						if (!it.type.isMarkedNullable) {
+							log("缺少参数：$paramsName")
+							return
+						}
+						null
+					} else payload.get(paramsName)
 				}
 			}
 			func.call(*params.toTypedArray())
