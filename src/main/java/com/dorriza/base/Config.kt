@@ -353,9 +353,9 @@ object Config {
         }
         val parsedParam = paramResolver?.invoke(path, key, value)
         // Only when the resolver returns null, keys ending in "id" (any case) are parsed as Long.
-        // A non-numeric value throws NumberFormatException.
+        // A non-numeric value is reported as not handled.
         return if (parsedParam == null && key.lowercase().endsWith("id")) {
-            val longVal = value.toLong()
+            val longVal = value.toLongOrNull() ?: return Pair(false, Any())
             Pair(true, longVal)
         } else {
             if (parsedParam == null) {
