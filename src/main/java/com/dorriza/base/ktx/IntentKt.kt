@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.callback.NavigationCallback
@@ -201,6 +203,12 @@ fun createDialog(
     // Keys set by the caller replace same-named keys already placed from the route params.
     extras?.invoke(bundle)
     // A route that resolves to anything other than a dialog yields null.
+    try {
+        LogisticsCenter.completion(postCard)
+    } catch (e: NoRouteFoundException) {
+        return null
+    }
+    if (postCard.type != RouteType.FRAGMENT) return null
     return (postCard.navigation() as? BaseDialogFragment)?.also {
         it.arguments = bundle
     }
@@ -395,7 +403,7 @@ fun Context.navigateByType(
         // With a manager, the url is tried as a dialog first and only opened as a page if it is
         // not one.
         if (manager != null) {
-            manager.showDialog(this, mUrl)
+            manager.showDialog(this, mUrl) { it.putAll(extra) }
         } else {
             startRoute(mUrl) { it.with(extra) }
         }
