@@ -45,7 +45,7 @@ class AppInterceptor(private val context: Context,
     if (path.endsWith("/") && !ApiManager.isLogin()) {
       builder.url(url.newBuilder()
           .encodedPath(path.subSequence(0, path.length - 1).toString())
-          .query(url.query)
+          .encodedQuery(url.encodedQuery)
           .build())
     }
     val response = chain.proceed(builder.build())
