@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.dorriza.base.model.api.Result
 import com.dorriza.base.network.api.ApiManager
@@ -90,7 +91,11 @@ class NewAuthInterceptor(context: Context) : Interceptor {
    */
   private fun isLogin(request: Request, response: Response, nextInterceptorChain: Chain): Boolean {
     val peekBody = response.peekBody(1024 * 1024)
-    val result = defaultGson().fromJson<Result<Any>>(peekBody.string(), object : TypeToken<Result<Any>>() {}.type)
+    val result = try {
+      defaultGson().fromJson<Result<Any>>(peekBody.string(), object : TypeToken<Result<Any>>() {}.type)
+    } catch (e: JsonParseException) {
+      null
+    }
     return when {
       result != null && result.code.errorCodeOf() == ApiManager.loginCode -> true
       result != null && result.code.errorCodeOf() == (ApiManager.lastErrorCode ?: ErrorCode.unLogin) -> false
