@@ -1,7 +1,6 @@
 package com.dorriza.base.network.data.cache
 
 import android.content.Context
-import android.os.SystemClock
 import com.dorriza.base.ktx.preferences
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.TimeUnit
@@ -27,8 +26,8 @@ class ShelfLife (context: Context, private val timeout: Long = DEFAULT_TIMEOUT_M
 
 
     fun currentTime(): Long {
-        // Uptime restarts at boot and leaves out deep sleep, while the stored times persist.
-        return SystemClock.uptimeMillis();
+        // Wall-clock time keeps counting across reboots and deep sleep, as the stored times persist.
+        return System.currentTimeMillis();
     }
 
     @Synchronized fun expire(
