@@ -63,7 +63,7 @@ object DataCopy {
         }
         for (set in setMethods){
             // For example, setUserName gives "userName".
-            val flag = set.name.replace("set","").decapitalize()
+            val flag = set.name.removePrefix("set").decapitalize()
             val type = set.parameterTypes[0].name
             // If a pair's target property matches this setter, its source property name is read.
             // Otherwise the same name is used.
@@ -109,7 +109,7 @@ object DataCopy {
     /**
      * For example, "isActive" becomes "active".
      */
-    private fun String.toPropertyName() = if(startsWith("is") ) substring(2).decapitalize() else this
+    private fun String.toPropertyName() = if(startsWith("is") && length > 2 && this[2].isUpperCase()) substring(2).decapitalize() else this
 
     fun toKotlinTypeName(name: String):String{
             // Maps Java primitive and String type names to Kotlin names, so a setter taking "int"
