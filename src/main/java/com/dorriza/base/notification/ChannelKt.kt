@@ -45,6 +45,18 @@ fun Context.createChannel(
     preferencesEditor.putString(channelId, value).apply()
     // Below API 26 there are no system channels, and only the stored JSON is used.
     if (SDK_INT >= Build.VERSION_CODES.O) {
+        if (name.isNotEmpty() && notificationManager.getNotificationChannel(channelId) == null) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(channelId, name, importance).apply {
+                    this.description = description
+                    this.lockscreenVisibility = VISIBILITY_PUBLIC
+                    if (vibrate != null) {
+                        enableVibration(true)
+                        this.vibrationPattern = vibrate
+                    }
+                }
+            )
+        }
         val notificationChannel = getOrCreateNotificationChannel(
             channelId,
             name,
@@ -100,8 +112,8 @@ fun Context.loadChannel(id: String): Channel? {
 
 @RequiresApi(Build.VERSION_CODES.O)
 fun Context.findNotificationChannel(id: String): NotificationChannel? {
-    // Matches by prefix: returns the first channel whose id starts with id.
-    return notificationManager.notificationChannels.firstOrNull { it.id.startsWith(id) }
+    // Only a channel with exactly this id matches.
+    return notificationManager.getNotificationChannel(id)
 }
 
 fun Context.getSpf(): SharedPreferences =
@@ -117,11 +129,11 @@ fun Context.ensureNotificationChannel(
     importance: Int,
 ): NotificationChannel {
     val manager = notificationManager
-    // the last matching channel wins
+    // only a channel with exactly this id matches
     var exist =
-        manager.notificationChannels.filter { channel -> channel.id.startsWith(id) }.lastOrNull()
+        manager.getNotificationChannel(id)
 
-    // Creates a channel only when no id has this prefix. Otherwise only importance is changed on
+    // Creates a channel only when no channel has this id. Otherwise only importance is changed on
     // the returned object.
     if (exist == null) {
         exist = NotificationChannel(id, name, importance)

@@ -27,7 +27,7 @@ inline fun Context.buildNotification(
         channelImpl?.channelId
     }
     // Throws unless createChannel stored settings for channelId and, on API 26+, a system channel
-    // with that id prefix exists.
+    // with that id exists.
     if (notificationChannelId.isNullOrEmpty() || channelImpl == null) {
         throw RuntimeException("请设置通知渠道（createChannel）")
     }
