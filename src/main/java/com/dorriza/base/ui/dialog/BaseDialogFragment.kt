@@ -55,6 +55,7 @@ open class BaseDialogFragment : DialogFragment() {
     private var windowGravity: Int? = null
     private var windowAnimations: Int? = null
     private var windowWidth: Int? = null
+    private var cancelOutside: Boolean? = null
 
     /** 对话框在窗口中的位置（Gravity） */
     fun setGravity(gravity: Int) {
@@ -84,11 +85,13 @@ open class BaseDialogFragment : DialogFragment() {
         windowGravity?.let { window.setGravity(it) }
         windowAnimations?.let { window.setWindowAnimations(it) }
         windowWidth?.let { window.setLayout(it, window.attributes.height) }
+        cancelOutside?.let { dialog?.setCanceledOnTouchOutside(it) }
     }
 
     /** 点对话框外是否关闭 */
     fun setCancelOutside(cancel: Boolean) {
-        dialog?.setCanceledOnTouchOutside(cancel)
+        cancelOutside = cancel
+        applyWindow()
     }
 
     /**
