@@ -10,7 +10,7 @@ object MimeTypes {
 
     /** 按地址的扩展名；不知道时为 null */
     fun getMimeType(uri: Uri): String? {
-        val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())?.lowercase()
+        val extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())?.lowercase()?.takeIf { it.isNotEmpty() }
             ?: uri.lastPathSegment?.substringAfterLast('.', "")?.lowercase()
         return extension?.takeIf { it.isNotEmpty() }?.let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it) }
     }
