@@ -19,7 +19,7 @@ object JbBugly {
 
     private var upgradeActivity: KClass<out BuglyUpgradeBaseActivity>? = null
     /**
-     * Set only by checkUpgrade and cleared once the no-upgrade toast is shown, so automatic checks
+     * Set only by checkUpgrade and cleared once its result (upgrade or no-upgrade toast) is handled, so automatic checks
      * never show that toast.
      */
     private var manualCheckPending = false
@@ -40,8 +40,9 @@ object JbBugly {
         isSilence: Boolean
     ) {
         // A non-null UpgradeInfo means an upgrade is available; in that case the toast branch
-        // below is skipped and the pending flag stays set.
+        // below is skipped and the pending flag is cleared.
         if (strategy != null) {
+            manualCheckPending = false
             val intent = Intent()
             val activity = upgradeActivity
             if (activity != null) {
