@@ -81,7 +81,10 @@ open class CtSelectTopicFragment : BaseFragment() {
         topicModel.categoryCode = category.code
         loadJob?.cancel()
         loadJob = viewLifecycleOwner.lifecycleScope.launch {
-            topicModel.loadTopics(1, 50).catch { }.collect { result ->
+            topicModel.loadTopics(1, 50).catch {
+                topicAdapter.getDataList().clear()
+                topicAdapter.refresh()
+            }.collect { result ->
                 topicAdapter.getDataList().apply {
                     clear()
                     addAll(result.list)
