@@ -28,7 +28,7 @@ class CategoryPopupDialog(
 }) {
 
     private var datas: LiveData<List<Option>>? = null
-    private var onSelected: ((Array<Option>) -> Unit)? = null
+    private lateinit var onSelected: (Array<Option>) -> Unit
 
     // datas is observed only here, during construction, so it must be supplied through the init
     // block. Calling setDatas afterwards attaches no observer.
@@ -115,7 +115,7 @@ class CategoryPopupDialog(
         // Dismissal always reports the full category list with its isSelect flags, whether it came
         // from "all", an outside touch or a content tap.
         setOnDismissListener {
-            onSelected?.invoke(oAdapter.getDataList().toTypedArray())
+            if (::onSelected.isInitialized) onSelected.invoke(oAdapter.getDataList().toTypedArray())
         }
 
         recyclerView.onClick {
