@@ -54,7 +54,7 @@ class CourseFinanceJobsTest : Screen() {
         assertEquals(listOf("两层板布线"), see().filter { it in courses })
     }
 
-    /** E4/E5: the wallet's balance and records by day; a withdrawal refused empty and over the balance, then posted. */
+    /** E4/E5: the wallet's balance and records by day; a withdrawal refused empty, zero and over the balance, then posted. */
     @Test
     fun walletAndWithdraw() {
         login()
@@ -70,6 +70,9 @@ class CourseFinanceJobsTest : Screen() {
         type("请输入提现金额", "130.51")
         tap("#fn_withdraw")
         assertEquals("提现金额不能大于可提现金额", ShadowToast.getTextOfLatestToast())
+        type("请输入提现金额", "0")
+        tap("#fn_withdraw")
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast())
         assertTrue(server.store.walletRecords.none { it.category == "withdraw" })
         type("请输入提现金额", "50")
         tap("#fn_withdraw")

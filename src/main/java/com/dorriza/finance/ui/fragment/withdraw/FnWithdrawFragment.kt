@@ -102,7 +102,11 @@ open class FnWithdrawFragment : BaseFragment() {
             showToast(getResString(R.string.fn_withdraw_hint))
             return false
         }
-        val inputAmount = withdrawModel.amount.get()?.toFloat() ?: 0f
+        val inputAmount = withdrawModel.amount.get()?.toFloatOrNull() ?: 0f
+        if(inputAmount <= 0f){
+            showToast(getResString(R.string.fn_withdraw_hint))
+            return false
+        }
         // The comparison is strict, so withdrawing exactly the full balance passes.
         if(inputAmount > withdrawModel.balance.get()){
             showToast(getResString(R.string.fn_withdraw_more_hint))
