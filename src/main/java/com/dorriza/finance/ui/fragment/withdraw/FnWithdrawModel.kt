@@ -37,7 +37,7 @@ class FnWithdrawModel @Inject constructor(app: Application, val repo: FinanceRep
      */
     private val withdrawTrans = SimpleTrans.create<String, Resource<Any>> {
         repo.withdraw(
-            amount.get()?.toFloat()?.toInt() ?: 0,
+            amount.get()?.toFloatOrNull()?.toInt() ?: 0,
             it
         )
     }
