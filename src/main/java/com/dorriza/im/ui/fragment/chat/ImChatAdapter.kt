@@ -26,8 +26,20 @@ class ImChatAdapter(
 
     val viewTypeContentClasses = mutableMapOf<Int, KClass<out MessageContent>?>()
 
+    private val contentClassOrder = mutableListOf<KClass<out MessageContent>>()
+
+    private fun contentTypeOffset(clazz: KClass<out MessageContent>): Int {
+        var index = contentClassOrder.indexOf(clazz)
+        if (index < 0) {
+            contentClassOrder.add(clazz)
+            index = contentClassOrder.size - 1
+        }
+        return index * 100
+    }
+
     override fun getItemViewType(position: Int): Int {
-        // View types: 17 received message, 18 sent message, 19 time, 20 description
+        // View types: 17 received message, 18 sent message, 19 time, 20 description. Message types
+        // are offset by a multiple of 100 per content class.
         var viewType = 20
         getItem(position)?.run {
             viewType = when (msgType) {
@@ -36,9 +48,11 @@ class ImChatAdapter(
                 MsgType.desc_msg.name -> 20
                 else -> 19
             }
+            if (viewType == 17 || viewType == 18) {
+                viewType += contentTypeOffset(this.content::class)
+            }
             // onCreateViewHolder only receives the view type, so the content class is recorded
-            // here to choose a provider. Each call overwrites the entry, so a new holder uses the
-            // class of the latest item queried with that view type.
+            // here to choose a provider. Each message view type maps to a single content class.
             viewTypeContentClasses[viewType] = this.content::class
         }
 
@@ -67,18 +81,18 @@ class ImChatAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImChatViewHolder {
         val contentClazz = viewTypeContentClasses[viewType]
         return contentClazz?.let {
-            when (viewType) {
+            when (viewType % 100) {
                 17 -> {
                     val provider = chatManager.getProvider(it)
                     val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.im_view_item_chat_left, parent, false)
-                    createMsgViewHolder(view, viewType, provider)
+                    createMsgViewHolder(view, viewType % 100, provider)
                 }
                 18 -> {
                     val provider = chatManager.getProvider(it)
                     val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.im_view_item_chat_right, parent, false)
-                    createMsgViewHolder(view, viewType, provider)
+                    createMsgViewHolder(view, viewType % 100, provider)
                 }
                 20 -> createDescViewHolder(parent)
                 else -> createTimeViewHolder(parent)
