@@ -36,6 +36,8 @@ open class ImChatFragment : Hilt_ImChatFragment() {
 
     private var recyclerView: RecyclerView? = null
 
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+
     private val adapter by lazy { ImChatAdapter(SoftReference(this), viewModel.getChatManager()) }
 
     init {
@@ -66,11 +68,13 @@ open class ImChatFragment : Hilt_ImChatFragment() {
         // Newest first, drawn from the bottom.
         list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
         list.adapter = adapter
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 if (positionStart == 0) list.scrollToPosition(0)
             }
-        })
+        }
+        dataObserver = observer
+        adapter.registerAdapterDataObserver(observer)
 
         val bottom = baseBinding?.bottom
         if (bottom != null) {
@@ -118,6 +122,8 @@ open class ImChatFragment : Hilt_ImChatFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
         recyclerView = null
     }
 }
