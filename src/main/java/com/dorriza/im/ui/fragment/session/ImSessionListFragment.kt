@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,6 +50,10 @@ class ImSessionListFragment : Hilt_ImSessionListFragment() {
     val recyclerView: RecyclerView? by findView(R.id.recycler)
 
     val emptyView: ViewGroup? by findView(R.id.empty)
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
+    private var appBarScrollListener: AppBarScrollListener? = null
 
     val event by lazy {
         // The event holds the fragment only through a SoftReference, so a fragment that has been
@@ -187,7 +192,8 @@ class ImSessionListFragment : Hilt_ImSessionListFragment() {
         }
 
         // show the empty view once loading finishes and no session is stored
-        adapter.addLoadStateListener {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = {
             when (it.refresh) {
                 is LoadState.NotLoading -> {
                     lifecycleScope.launch {
@@ -208,6 +214,8 @@ class ImSessionListFragment : Hilt_ImSessionListFragment() {
                 }
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
 
         sessionModel.deleteResource.observeResource(this) {
         }
@@ -216,12 +224,14 @@ class ImSessionListFragment : Hilt_ImSessionListFragment() {
         if (parentFragment is BaseAppBarFragment) {
             val appBar = (parentFragment as BaseAppBarFragment).appBarLayout!!
             // Throws if the layout has no recycler view.
+            appBarScrollListener?.let { appBar.removeOnOffsetChangedListener(it) }
             val appBarListener = AppBarScrollListener(appBar, null, recyclerView!!)
+            appBarScrollListener = appBarListener
             // Removed on destroy so the parent's app bar does not keep the listener after this
             // fragment is gone.
             lifecycle.observeLifecycle { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    appBar.removeOnOffsetChangedListener(appBarListener)
+                    appBarScrollListener?.let { appBar.removeOnOffsetChangedListener(it) }
                 }
             }
         }
