@@ -27,6 +27,7 @@ class LocationHandler private constructor(context: Context) {
     companion object {
 
 
+        @Volatile
         private var instance: LocationHandler? = null
 
 
