@@ -14,10 +14,13 @@ class Address() : Parcelable {
     var lat = -200.0
     var lng: Double = 0.0
 
-    // Only a marker is written; the fields themselves are not parcelled
+    // A marker is written, followed by the fields
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
         parcel.writeInt(1)
+        parcel.writeString(name)
+        parcel.writeDouble(lat)
+        parcel.writeDouble(lng)
     }
 
     override fun describeContents(): Int {
@@ -27,11 +30,14 @@ class Address() : Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Address> {
-            // Only the marker is read back, so the result always holds the defaults: "", -200.0,
-            // 0.0.
+            // The marker is read back, then the fields in the order they were written.
             override fun createFromParcel(parcel: Parcel): Address {
                 parcel.readInt()
-                return Address()
+                val address = Address()
+                address.name = parcel.readString() ?: ""
+                address.lat = parcel.readDouble()
+                address.lng = parcel.readDouble()
+                return address
             }
 
             override fun newArray(size: Int): Array<Address?> {

@@ -146,7 +146,6 @@ open class JbmapSearchAddressFragment : Hilt_JbmapSearchAddressFragment<AddressV
 
 
             }
-            // JSON carries the fields, since Address's parcel form holds none of them.
             val data = defaultGson().toJson(address)
             logD("data:${item} -- ${address} -- $data")
 
