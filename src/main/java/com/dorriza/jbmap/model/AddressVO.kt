@@ -16,9 +16,9 @@ class AddressVO() {
      */
     fun subName() = "${province}${city}${district}${address}"
 
-    fun toAddress() {
+    fun toAddress(): Address {
 
-        Address().apply {
+        return Address().apply {
             name = this@AddressVO.name
             // A missing location falls back to the same defaults Address uses.
             lat = location?.lat ?: -200.0
