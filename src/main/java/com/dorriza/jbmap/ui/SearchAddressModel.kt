@@ -9,6 +9,7 @@ import com.dorriza.jbmap.model.AddressVO
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 @HiltViewModel
 class SearchAddressModel @Inject constructor(app: Application, private val mapRepo: JbMapRepo) : UIViewModel(app) {
@@ -22,8 +23,9 @@ class SearchAddressModel @Inject constructor(app: Application, private val mapRe
 
 
     fun loadAddresses(page: Int): Flow<PageResult<AddressVO>> {
-        // location must be set before the first load, or !! throws. keyword may be null or empty.
-        return mapRepo.searchAddress(location!!.first,location!!.second,page,keyword.get())
+        // location must be set before the first load, or no results are returned. keyword may be null or empty.
+        val loc = location ?: return emptyFlow()
+        return mapRepo.searchAddress(loc.first,loc.second,page,keyword.get())
 
 
 
