@@ -103,7 +103,7 @@ open class UoQaAnswerDialog : BaseDialogFragment() {
                     // Only the first item decides the mode. If it already has an answer, every
                     // item is shown read-only in the result pager. Otherwise the list is answered
                     // one question at a time from index 0.
-                    if (list?.get(0)?.qaAnswer != null) {
+                    if (list?.firstOrNull()?.qaAnswer != null) {
                         answered = true
                         viewBinding?.setAnswered(answered)
                         viewBinding?.rvOptions?.visibility = View.GONE
@@ -124,6 +124,8 @@ open class UoQaAnswerDialog : BaseDialogFragment() {
                         viewBinding?.etAnswer?.visibility = View.VISIBLE
                         viewBinding?.tvSubmit?.visibility = View.VISIBLE
                         qaList.clear()
+                        currentIndex = 0
+                        answerForms.clear()
                         if (list != null) {
                             qaList.addAll(list!!)
                         }
@@ -228,6 +230,7 @@ open class UoQaAnswerDialog : BaseDialogFragment() {
                                     qaOptionIds = getSelectedOptionIds()
                                 }
                             answerForms.add(form)
+                            submitEnabled = false
                             nextQuestion()
                             // The button is reset to its idle look before the next multi-choice
                             // question starts with nothing selected.
