@@ -176,6 +176,9 @@ open class UoQaEditFragment : BaseFragment() {
         viewModel.qaEditListResult.observeResource(this) {
             onSuccess { data ->
                     if (data?.isEmpty() == true) {
+                        dismissLoading()
+                        adapter.getDataList().clear()
+                        adapter.refresh()
                         binding?.emptyLayout?.visibility = View.VISIBLE
                     } else {
                         dismissLoading()
