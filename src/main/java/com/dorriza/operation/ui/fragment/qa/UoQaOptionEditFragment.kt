@@ -165,7 +165,7 @@ open class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选�
             // The data may be null. In that case the title is set to null and no options are
             // built.
             val uoQaVO = resource.data as UoQaVO?
-            if (type == 3) {//问答题
+            if (type != 2) {//问答题
                 binding?.setAnswerText(uoQaVO?.title)
             } else if (type == 2) {//单选题
                 binding?.setAnswerText(uoQaVO?.title)
@@ -174,9 +174,8 @@ open class UoQaOptionEditFragment : BaseFragment() {//就是填空题或单选�
                 if (optionList != null) {
                     for (index in optionList.indices) {
                         val uoQaOptionForm = UoQaOptionForm()
-                        // Kotlin's toString on a null value gives the text "null", so a missing
-                        // name or id becomes that string.
-                        uoQaOptionForm.name = optionList[index]?.name.toString()
+                        // A missing name becomes an empty string.
+                        uoQaOptionForm.name = optionList[index]?.name?.toString() ?: ""
                         // An isAnswerBol of true maps to 1. False or null maps to 0.
                         uoQaOptionForm.isAnswer = if(optionList[index]?.isAnswerBol == true){
                             1
