@@ -66,7 +66,7 @@ open class UoQaListItem : PageItem<UoQaRecordVO>() {
         itemBinding.coverImg.click {
             // Without a target object, tapping the cover does nothing.
             if (null != data.targetObj) {
-                navigateRoute("/content/short-video-detail-item-fragment".toRoute() + "?id=" + data.targetObj?.id + "&showComment=false}")
+                navigateRoute("/content/short-video-detail-item-fragment".toRoute() + "?id=" + data.targetObj?.id + "&showComment=false")
             }
         }
 
