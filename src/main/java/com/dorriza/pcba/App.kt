@@ -288,8 +288,8 @@ class App : Hilt_App() {
                 }
             }
             UmPushConfig.setPushCallback { message ->
-                if (message.extra.get("targetType") == "chat") {
-                    val sessionId = Uri.parse(message.extra.get("targetPath")).getQueryParameter("sessionId")
+                if (message.extra?.get("targetType") == "chat") {
+                    val sessionId = message.extra?.get("targetPath")?.let { Uri.parse(it).getQueryParameter("sessionId") }
                     this.sendBroadcastEvent("EVENT_CHAT_RECEIVER") {
                         it.putString("sessionId", sessionId)
                     }
