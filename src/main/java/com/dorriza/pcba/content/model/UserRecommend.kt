@@ -46,11 +46,11 @@ data class UserRecommend(
     fun setCover(two: ImageView, third: ImageView): String? {
         if (coverList.isNullOrEmpty()) return null
         coverList?.let {
-            // With one cover, or more than three, neither two nor third is loaded and their
+            // With one cover, neither two nor third is loaded and their
             // previous image stays.
             if (it.size == 2) {
                 two.loadImage(it[1])
-            } else if (it.size == 3) {
+            } else if (it.size >= 3) {
                 two.loadImage(it[1])
                 third.loadImage(it[2])
             }
