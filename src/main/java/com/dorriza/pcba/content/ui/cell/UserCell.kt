@@ -80,7 +80,15 @@ class UserCell : Hilt_UserCell() {
         super.onResume()
         userModel().refresh()
         // Reloaded on every resume so lock states follow setting changes.
-        followModel.loadContentUser(userModel().userId)
+        if (userModel().userId != -1L) {
+            followModel.loadContentUser(userModel().userId)
+        } else {
+            followModel.getUser {
+                if (it != null) {
+                    followModel.loadContentUser(it.id)
+                }
+            }
+        }
     }
 
     fun showLikeDialog() {
