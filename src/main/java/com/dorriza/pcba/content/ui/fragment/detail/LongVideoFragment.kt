@@ -96,6 +96,7 @@ class LongVideoFragment : Hilt_LongVideoFragment() {
             val layoutParams = actionBarBinding.playLayout.layoutParams
             (layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                 "w,9:16"
+            layoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
             actionBarBinding.playLayout.layoutParams = layoutParams
 
             /// 测量完成后通过事件发送播放区域高度
