@@ -114,7 +114,7 @@ class FollowFragmentImpl(private val contentList: ContentListFragment) {
                 contentList.refreshData()
                 // The list refreshes now and again 1500 ms later; the loading indicator stays up
                 // until the second refresh runs.
-                emptyBinding.root.postDelayed({
+                parent.postDelayed({
                     contentList.refreshData()
                     contentList.dismissLoading()
                 }, 1500)
