@@ -107,6 +107,8 @@ class AccountJobsTest : Screen() {
     fun accountLoginRefusesAWrongPasswordThenLogsInByCode() {
         tap("同意")
         tap("手机号登录")
+        // the phone field starts empty: no number is filled in for the user
+        assertEquals("", (find("#user_phone") as TextView).text.toString())
         type("#user_phone", "13800000002")
         type("#user_password", "654321")
         tap("#user_protocol_choose")

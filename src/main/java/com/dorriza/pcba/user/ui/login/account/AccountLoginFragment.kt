@@ -74,14 +74,14 @@ class AccountLoginFragment : Hilt_AccountLoginFragment() {
         super.onCreateContentView(parent, savedInstanceState)
 
         if (!ApiManager.isLogin()){
-            mLoginViewModel.accountInfo.set("13000000000")
+            mLoginViewModel.accountInfo.set("")
         }
 
         systemBar().rightView.findViewById<TextView>(R.id.tvRightText)
             .setTextColor(resColor(this, R.color.defaultText))
         passwordInput()?.setHint(R.string.user_hint_password)
         // state 1 is password login, anything else is code login
-        mLoginViewModel.loginState.observe(this) { state ->
+        mLoginViewModel.loginState.observe(viewLifecycleOwner) { state ->
             if (state != 1) {
                 // The right button always offers the mode not in use, and the title names the one
                 // in use.
