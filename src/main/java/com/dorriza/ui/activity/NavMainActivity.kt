@@ -357,7 +357,7 @@ abstract class NavMainActivity() : BaseMainActivity() {
         binding.viewPager.addOnPageChangeListener(object : PageChangeAdapter() {
             override fun onPageSelected(position: Int) {
                 val tab = binding.bottomNav.getTabAt(position)
-                binding.bottomNav.selectTab(tab)
+                if (binding.bottomNav.selectedTabPosition != position) binding.bottomNav.selectTab(tab)
             }
         })
         binding.viewPager.setAdapter(pageAdapter)
