@@ -3,6 +3,7 @@ package com.dorriza.ui.dialog
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
@@ -20,6 +21,7 @@ open class EditDialog : BottomSheetDialog() {
         set(value) {
             field = value
             titleView?.text = value
+            titleView?.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
     private var hint: CharSequence? = null
@@ -71,7 +73,7 @@ open class EditDialog : BottomSheetDialog() {
         titleView = TextView(context).apply {
             text = title
             textSize = 16f
-            visibility = if (title.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+            visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         root.addView(titleView)
         val row = LinearLayout(context).apply { gravity = Gravity.BOTTOM }
