@@ -49,7 +49,7 @@ class LoadingDialog : BaseDialogFragment() {
 /** 显示加载中弹窗（已显示时不重复） */
 fun Fragment.showLoading() {
     if (childFragmentManager.findFragmentByTag(LOADING_TAG) != null) return
-    LoadingDialog().show(childFragmentManager, LOADING_TAG)
+    LoadingDialog().showNow(childFragmentManager, LOADING_TAG)
 }
 
 /** 关掉加载中弹窗 */
