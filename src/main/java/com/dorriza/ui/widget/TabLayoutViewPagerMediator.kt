@@ -46,7 +46,11 @@ class TabLayoutViewPagerMediator<T : TabBaseModel>(
         }
 
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    previousPosition = selectedPosition
+                }
+            }
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -130,9 +134,9 @@ class TabLayoutViewPagerMediator<T : TabBaseModel>(
             }
             pager.adapter = adapter
         }
-        // The list needs at least as many entries as the TabLayout has tabs, or tabs[pos] throws.
+        // Tabs past the end of the list keep their previous model and binding.
         tabLayout.forEachTabIndexed { tab, pos ->
-            val tabData = tabs[pos]
+            val tabData = tabs.getOrNull(pos) ?: return@forEachTabIndexed
             tab.view.setTag(R.id.ui_tab_data, tabData)
             initer.createTabBinding(tabLayout).also {
                 it.setVariable(BR.i, tabData)
