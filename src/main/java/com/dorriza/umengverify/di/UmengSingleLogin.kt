@@ -15,6 +15,5 @@ object UmengSingleLogin : SingleLoginService {
             if (ret?.code == "600001") return@loginWithFragment
             result(if (ret?.code == "600000") ret.token else null)
         }
-        UMSingleLogin.requestLoginToken(fragment.requireContext())
     }
 }

@@ -29,6 +29,8 @@ object UMSingleLogin {
 
     private var configBody: (UMSingleLogin.(UMVerifyHelper?) -> Unit)? = null
 
+    private var authListener: UMTokenResultListener? = null
+
     private fun onTokenResult(result: UMTokenRet?) {
         // Codes not listed are ignored here; the callback still receives them.
         when(result?.code) {
@@ -76,6 +78,7 @@ object UMSingleLogin {
             }
         }
 
+        authListener = listener
         helperRef = SoftReference(UMVerifyHelper.getInstance(context, listener))
         helperRef?.get()?.also { verifyHelper ->
             verifyHelper.setAuthSDKInfo(context.metaData().getString("umengVerifySecret").orEmpty())
@@ -126,10 +129,12 @@ object UMSingleLogin {
             if (helperRef == null) {
                 init(context)
             } else {
+                helperRef?.get()?.setAuthListener(authListener)
                 requestLoginToken(context)
             }
         } else {
             init(context)
+            requestLoginToken(context)
         }
     }
 
