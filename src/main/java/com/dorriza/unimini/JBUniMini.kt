@@ -401,14 +401,14 @@ object JBUniMini {
                 log("Online version update detected, updating WGT package")
                 showUpdate(context, appId, release, showDialog, url)
                 //本地有WGT包不更新，仅在WGT不存在时更新。
-            } else getCachedWgtPath(context, cacheDirName, getLastSegment(url)).run {
+            } else getCachedWgtPath(context, cacheDirName, getLastSegment(url)).run cached@{
                 if (isNullOrEmpty()) {
                     log("Detected that the local WGT package does not exist, updating the WGT package")
                     //本地WGT包不存在
                     showUpdate(context, appId, release, showDialog, url)
                 } else
                     getWgtName(url).run {
-                        releaseWgt(context, this, this@run)
+                        releaseWgt(context, this, this@cached)
                     }
             }
 
@@ -597,7 +597,7 @@ object JBUniMini {
      */
     private fun cacheUni(context: Context, release: Boolean, uniIds: Array<String>, appId: String) {
 
-        CoroutineScope(Dispatchers.IO).launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
             // 下载wgt资源
             uniIds.forEach {
                 cachingUniIds.add(it)
@@ -610,8 +610,10 @@ object JBUniMini {
                                 }
                         } else {
                             log("wgt包正在下载，进度：$progress%")
-                            progressListeners.get(appId)?.also { onProgress ->
-                                onProgress(progress)
+                            Handler.post {
+                                progressListeners.get(appId)?.also { onProgress ->
+                                    onProgress(progress)
+                                }
                             }
                         }
                     }
