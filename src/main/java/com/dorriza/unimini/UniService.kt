@@ -167,7 +167,7 @@ class UniService : Service(), LifecycleOwner {
             .takeIf {
                 it.startsWith("_doc")
             }
-            ?.replace(
+            ?.replaceFirst(
                 "_doc",
                 "/storage/emulated/0/Android/data/${this.metaData().getString("apkApplicationId")}/apps/${JBUniMini.currentAppId}/doc"
             ) ?: str
