@@ -61,7 +61,7 @@ class UniUserModule: JBUniModule()  {
     @UniJSMethod(uiThread = false)
     fun getEncryptToken(): String {
         var token = context?.let { context->
-            context.contentResolver.query(DataProvider.uri(context), arrayOf("token"), null, null, null)?.apply { moveToNext() }?.value<String>("token") ?: ""
+            context.contentResolver.query(DataProvider.uri(context), arrayOf("token"), null, null, null)?.use { it.moveToNext(); it.value<String>("token") } ?: ""
         } ?: ""
         DataProvider.log(context, "getEncryptToken")
         return token
@@ -75,9 +75,9 @@ class UniUserModule: JBUniModule()  {
         // The JB-Authorization column takes precedence, and the session column is read only when
         // it gives null. An empty string is returned when both are null or there is no context.
         var session = context?.let { context->
-            context.contentResolver.query(DataProvider.uri(context), arrayOf("JB-Authorization"), null, null, null)?.apply { moveToNext() }?.value<String>("JB-Authorization")
+            context.contentResolver.query(DataProvider.uri(context), arrayOf("JB-Authorization"), null, null, null)?.use { it.moveToNext(); it.value<String>("JB-Authorization") }
         } ?: context?.let { context ->
-            context.contentResolver.query(DataProvider.uri(context), arrayOf("session"), null, null, null)?.apply { moveToNext() }?.value<String>("session")
+            context.contentResolver.query(DataProvider.uri(context), arrayOf("session"), null, null, null)?.use { it.moveToNext(); it.value<String>("session") }
         } ?: ""
         DataProvider.log(context, "getSession")
         return session
@@ -112,7 +112,7 @@ class UniUserModule: JBUniModule()  {
         // The key serves as both the projected column and the column read, and only the first row
         // is used.
         var session = context?.let { context->
-            context.contentResolver.query(DataProvider.uri(context), arrayOf(key), null, null, null)?.apply { moveToNext() }?.value<String>(key)
+            context.contentResolver.query(DataProvider.uri(context), arrayOf(key), null, null, null)?.use { it.moveToNext(); it.value<String>(key) }
         } ?: ""
         DataProvider.log(context, "getSession:key:$key")
         return session
