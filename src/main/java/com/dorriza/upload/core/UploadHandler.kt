@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -63,6 +64,7 @@ class UploadHandler(context: Context) {
             val result = runCatching {
                 task.localPaths.forEachIndexed { index, path ->
                     task.remotePaths[index] = uploadFile(path, module, isSelfDescribing)
+                    ensureActive()
                     setProgress(task, (index + 1) * 100 / task.localPaths.size)
                 }
                 task.remotePaths.copyOf()
