@@ -53,10 +53,10 @@ open class AccountLoginFragment : LoginFragment() {
         val codeRow = parent.findViewById<View>(R.id.user_code_row)
         phone.setText(mLoginViewModel.accountInfo.get())
         phone.doAfterTextChanged { mLoginViewModel.accountInfo.set(it?.toString()) }
-        mLoginViewModel.accountInfo.observe(this) { if (it != phone.text.toString()) phone.setText(it) }
+        mLoginViewModel.accountInfo.observe(viewLifecycleOwner) { if (it != phone.text.toString()) phone.setText(it) }
         password.doAfterTextChanged { loginModel.password.set(it?.toString()) }
         code.doAfterTextChanged { loginModel.code.set(it?.toString()) }
-        mLoginViewModel.loginState.observe(this) { state ->
+        mLoginViewModel.loginState.observe(viewLifecycleOwner) { state ->
             password.visibility = if (state == 1) View.VISIBLE else View.GONE
             codeRow.visibility = if (state == 1) View.GONE else View.VISIBLE
         }
