@@ -362,23 +362,23 @@ fun Context.navigateByType(
     val (mappedType, mappedUrl, mappedAppId) = mapped
     val mType = mappedType ?: type
     val mUrl = mappedUrl ?: url
-    val mUrl2 = mappedAppId ?: appId
+    val mAppId = mappedAppId ?: appId
     // The four handled types return here; any other type falls through to the url handling below.
     when (mType) {
         "outside_mini" -> {
-            if (mUrl2.isNullOrEmpty()) {
+            if (mAppId.isNullOrEmpty()) {
                 val tips = resString(R.string.openWxMini_tips)
                 if (tips.isNotEmpty()) toast(tips)
                 return
             }
             // If no handler is set, a warning is logged.
-            Config.getWxHandler()?.openMiniProgram(mUrl2, mUrl ?: "", extra.getInt("MINIPROGRAM_TYPE", 0))
+            Config.getWxHandler()?.openMiniProgram(mAppId, mUrl ?: "", extra.getInt("MINIPROGRAM_TYPE", 0))
                 ?: logW("请加入微信模块")
             return
         }
         "inner_uni" -> {
             // Without an appId, the configured default uni app is used.
-            val target = mUrl2 ?: Config.getUniAppId()
+            val target = mAppId ?: Config.getUniAppId()
             if (target == null) {
                 val tips = resString(R.string.openUni_tips)
                 if (tips.isNotEmpty()) toast(tips)
