@@ -12,7 +12,7 @@ class Record : BaseModel() {
     fun getAmountStr(context: Context, colorRes: Int? = null): CharSequence {
         // "expenses" gets "-" and "income" gets "+"; any other type has no sign.
         val symbol = if ("expenses" == type) "-" else ""
-        val symbol1 = if ("income" == type) "+" else symbol
+        val sign = if ("income" == type) "+" else symbol
         // A given colorRes takes precedence over the type-based colour.
         val color = if (colorRes == null) when (type) {
             "expenses" -> resColor(context, R.color.primaryText)
@@ -20,7 +20,7 @@ class Record : BaseModel() {
             else -> resColor(context, R.color.defaultText)
         } else resColor(context, colorRes)
         // For example, income with amount 50 gives "+50", and expenses with 50 gives "-50".
-        return ("${symbol1}${String.format("%d", amount)}").toColoredText(color = color)
+        return ("${sign}${String.format("%d", amount)}").toColoredText(color = color)
     }
 
     var user: OpUser = OpUser.none
