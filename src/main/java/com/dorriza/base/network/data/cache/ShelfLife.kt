@@ -16,8 +16,8 @@ class ShelfLife (context: Context, private val timeout: Long = DEFAULT_TIMEOUT_M
         if(!hasCache){
             expire(key);
         }
-        refreshIfExpired(key, timeout).let { IsExpired ->
-            if(IsExpired && hasCache){
+        refreshIfExpired(key, timeout).let { fresh ->
+            if(fresh && hasCache){
                 return 1;
             }
         }
