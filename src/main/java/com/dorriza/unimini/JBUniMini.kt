@@ -95,7 +95,7 @@ object JBUniMini {
     /**
      * Handles no messages; it exists so posted callbacks run on the main looper.
      */
-    private val Handler = Handler(Looper.getMainLooper()) {
+    private val mainHandler = Handler(Looper.getMainLooper()) {
         when(it.what) {
 
         }
@@ -488,7 +488,7 @@ object JBUniMini {
             }
             // The delayed reset keeps a second release from starting right after this one
             // finishes.
-            Handler.postDelayed({
+            mainHandler.postDelayed({
                 resetReleaseTag()
             }, 2000);
             if (status == 1) {//释放wgt包资源成功
@@ -499,7 +499,7 @@ object JBUniMini {
                     if (cachedOpenConfig == null) {
                         cachedOpenConfig = createConfig()
                     }
-                    Handler.post {
+                    mainHandler.post {
                         openCachedUni(context, appId)
                     }
                 } catch (e: Exception) {
@@ -610,7 +610,7 @@ object JBUniMini {
                                 }
                         } else {
                             log("wgt包正在下载，进度：$progress%")
-                            Handler.post {
+                            mainHandler.post {
                                 progressListeners.get(appId)?.also { onProgress ->
                                     onProgress(progress)
                                 }
