@@ -224,9 +224,8 @@ open class UoQaAnswerDialog : BaseDialogFragment() {
                             val form =
                                 UoQaAnswerForm().apply {
                                     qaId = qaList[index].id
-                                    // Selected ids are joined with joinToString's default ", "
-                                    // separator. For example, options 3 and 7 give "3, 7", unlike
-                                    // the "," used by joinIds.
+                                    // Selected ids are joined with ",", as joinIds does: options
+                                    // 3 and 7 give "3,7".
                                     qaOptionIds = getSelectedOptionIds()
                                 }
                             answerForms.add(form)
