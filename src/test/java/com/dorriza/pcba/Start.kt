@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorriza.base.ktx.startRoute
 import com.dorriza.pcba.ui.activity.SplashActivity
+import com.dorriza.pcba.ui.activity.main.MainActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -104,6 +105,8 @@ abstract class Screen {
         type("#user_password", password)
         tap("#user_protocol_choose")
         tap("登录")
+        // the answer comes from the backend thread: wait for the main screen it opens
+        waitUntil { top is MainActivity }
     }
 
     @After
