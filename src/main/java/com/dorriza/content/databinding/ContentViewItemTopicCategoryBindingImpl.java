@@ -149,19 +149,19 @@ public class ContentViewItemTopicCategoryBindingImpl extends ContentViewItemTopi
         }
       }
 
-      // Selected gives the transparent drawable and unselected gives the mark. A null item leaves
-      // isSelect false, so the mark shows.
+      // Selected gives the mark and unselected gives the transparent drawable. A null item leaves
+      // isSelect false, so it stays transparent.
       Context context;
       int isSelectTopicCategoryNameRId;
       if (isSelect)
       {
         context = mboundView2.getContext();
-        isSelectTopicCategoryNameRId = com.dorriza.content.R.drawable.content_transparent;
+        isSelectTopicCategoryNameRId = com.dorriza.content.R.drawable.content_mark;
       }
       else
       {
         context = mboundView2.getContext();
-        isSelectTopicCategoryNameRId = com.dorriza.content.R.drawable.content_mark;
+        isSelectTopicCategoryNameRId = com.dorriza.content.R.drawable.content_transparent;
       }
       isSelectTopicCategoryNameR = AppCompatResources.getDrawable(context, isSelectTopicCategoryNameRId);
     }
