@@ -21,7 +21,7 @@ fun View.useFullScreen(
     // Starts in normal mode: the enter button shows and the view's tag records false.
     updateFullScreenButtons(false)
 
-    object : OrientationEventListener(activity, SensorManager.SENSOR_DELAY_NORMAL) {
+    val orientationListener = object : OrientationEventListener(activity, SensorManager.SENSOR_DELAY_NORMAL) {
         // Tracks only rotation-driven changes; button clicks do not update it.
         private var fullScreen = false
 
@@ -72,7 +72,13 @@ fun View.useFullScreen(
             }
 
         }
-    }.enable()
+    }
+    orientationListener.enable()
+    // The listener holds the activity: it runs only while this view is in a window.
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = orientationListener.enable()
+        override fun onViewDetachedFromWindow(v: View) = orientationListener.disable()
+    })
 
 
     findViewById<View>(R.id.je_full_screen)?.setOnClickListener { onFullScreenClick(body, this) }
