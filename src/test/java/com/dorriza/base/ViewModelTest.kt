@@ -55,5 +55,17 @@ class ViewModelTest {
         model.setData(EventAction(resumed, 4, bundleOf("v" to "c")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("resumed:a"), got)
+
+        // a key registered again replaces its callback; a destroyed owner's collector ends
+        val other = Owner().apply { registry.currentState = Lifecycle.State.RESUMED }
+        model.addEventGetData(other, "k" to { _: Bundle -> got.add("old") })
+        model.addEventGetData(other, "k" to { _: Bundle -> got.add("new") })
+        model.getData(other)
+        stopped.registry.currentState = Lifecycle.State.DESTROYED
+        shadowOf(Looper.getMainLooper()).idle()
+        model.setData(EventAction(other, "k".hashCode(), bundleOf()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("resumed:a", "new"), got)
+        assertEquals(2, model.dataFlowChannel.subscriptionCount.value)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.dorriza.base.model.EventAction
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -32,7 +33,7 @@ class EventViewModel(app: Application) : UIViewModel(app) {
     fun addEventGetData(lifecycleOwner: LifecycleOwner, data: Pair<Any, (data: Bundle) -> Unit>) {
         val list = eventGetDataList[lifecycleOwner.hashCode()]
         if (list.isNullOrEmpty()) {
-            eventGetDataList[lifecycleOwner.hashCode()] = mutableMapOf(data)
+            eventGetDataList[lifecycleOwner.hashCode()] = mutableMapOf(data.first.hashCode() to data.second)
         } else {
             list[data.first.hashCode()] = data.second
         }
@@ -63,12 +64,12 @@ class EventViewModel(app: Application) : UIViewModel(app) {
 
 
     /**
-     * Each call starts a new collector that lives until viewModelScope is cancelled. Events
+     * Each call starts a new collector that lives until the owner is destroyed. Events
      * arriving while the owner is not RESUMED, or whose dest hashCode differs, are dropped, not
      * queued.
      */
     internal fun getData(owner: LifecycleOwner) {
-        viewModelScope.launch {
+        owner.lifecycleScope.launch {
             dataFlowChannel.collect { action ->
                 if (owner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     (action.dest.hashCode() == owner.hashCode()).let { tof ->
