@@ -18,13 +18,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config as RoboConfig
 
-class UserPO(val name: String, val age: Int?, val vip: Boolean, val nickName: String)
+class UserPO(val name: String, val age: Int?, val vip: Boolean, val nickName: String, val tags: List<String> = listOf("pcb"))
 class UserVO {
     var name: String? = null
     var age: Int? = null
     var isVip: Boolean = false
     var title: String? = null
+    var tags: List<String>? = null
 }
+class TaggedVO(val tags: List<String>? = null)
 
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = TestApp::class)
@@ -39,6 +41,9 @@ class DataTest {
         assertEquals(30, vo.age)
         assertTrue(vo.isVip)
         assertEquals("Annie", vo.title)
+        // a list goes to a List setter or parameter as it is
+        assertEquals(listOf("pcb"), vo.tags)
+        assertEquals(listOf("pcb"), DataCopy.copy<TaggedVO>(UserPO("ann", 30, true, "Annie")).tags)
     }
 
     @Test

@@ -17,7 +17,8 @@ object DataCopy {
 
     /**
      * 复制 [source] 成新的 [T]：主构造的参数按同名属性取值（类型名不同的值经 [mapper] 转换，
-     * 没有的或为 null 而参数不可空的用默认值），建好后其余属性再按 setter 复制（copyProperties）
+     * 没有 [mapper] 时参数类型装得下的原样传入；没有的或为 null 而参数不可空的用默认值），
+     * 建好后其余属性再按 setter 复制（copyProperties）
      */
     fun <T : Any> copy(source: Any, kClass: KClass<T>, mapper: ((Any) -> Any)?): T {
         val properties = source::class.memberProperties.filter { it.visibility == KVisibility.PUBLIC }.associateBy { it.name }
@@ -26,7 +27,7 @@ object DataCopy {
             val property = properties[param.name] ?: return@mapNotNull null
             val value = property.getter.call(source)
             val classifier = param.type.classifier as? KClass<*>
-            val newValue = if (value == null || value::class.qualifiedName == classifier?.qualifiedName) value else mapper?.invoke(value)
+            val newValue = if (value == null || value::class.qualifiedName == classifier?.qualifiedName) value else mapper?.invoke(value) ?: value.takeIf { classifier?.isInstance(it) == true }
             if (newValue == null && !param.type.isMarkedNullable) null else param to newValue
         }.toMap()
         val target = constructor.callBy(args)
@@ -83,12 +84,12 @@ object DataCopy {
                 val value = getter.invoke(source)
                 val newValue = value?.run {
                     // The value is passed on unchanged when the Kotlin type names match. Otherwise
-                    // the mapper's result is used, or null if there is no mapper. A null source
-                    // value stays null.
+                    // the mapper's result is used; with no mapper, the value itself if the setter's
+                    // type takes it, else null. A null source value stays null.
                     if(toKotlinTypeName(type.replace("?","")) == toKotlinTypeName(value::class.qualifiedName.toString().replace("?",""))){
                         this
                     } else {
-                        mapper?.invoke(value)
+                        mapper?.invoke(value) ?: value.takeIf { set.parameterTypes[0].isInstance(it) }
                     }
                 }
                 set.invoke(target,newValue)
