@@ -23,7 +23,7 @@ object JECache {
     fun createServer(context: Context): HttpProxyCacheServer {
         return HttpProxyCacheServer.Builder(context).apply {
             //缓存大小
-            maxCacheSize(2 * 1024 * 1024)
+            maxCacheSize(2L * 1024 * 1024 * 1024)
             //缓存文件位置
             cacheDirectory(File(context.externalCacheDir, "videoCache"))
         }.build()
