@@ -1,5 +1,8 @@
 package com.dorriza.pcba
 
+import android.graphics.drawable.GradientDrawable
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 
 /** Content lists, categories and topics, detail pages, like/collect/follow, comments, report, content messages (jobs C1-C6, C9). */
@@ -79,11 +84,16 @@ class ContentJobsTest : Screen() {
         route("/content/topic-select-page")
         waitFor(1500)
         shows("选择话题", "#设计周", "#学习打卡")
+        // the chosen category (全部 at first) carries the mark, the others none
+        val marked = { name: String -> (find(name).background as GradientDrawable).color!!.defaultColor != 0 }
+        assertTrue(marked("全部") && !marked("技术"))
     }
 
     /** C3: a long video keeps its position when opened again; the short-video stream; one short video likes on a double tap. */
     @Test
     fun longVideoKeepsPositionAndShortVideoLikesOnDoubleTap() {
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java))
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         login()
         route("/content/long-video-page?id=25")
         waitFor(1500)
@@ -94,6 +104,8 @@ class ContentJobsTest : Screen() {
         waitFor(1500)
         assertEquals(7000L, fragment<LongVideoFragment>().jePlayer.player.currentPosition)
         back()
+        // the closed pages' rotation listeners are gone
+        assertEquals(0, sensors.listeners.size)
 
         // the stream opens on the newest short video; one with an id opens that one
         route("/content/short-video-page")
