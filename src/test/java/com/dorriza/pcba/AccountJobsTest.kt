@@ -60,7 +60,7 @@ class AccountJobsTest : Screen() {
         login()
         route("/im/session-page")
         assertTrue(top is ContentActivity)
-        assertTrue(texts().contains("板子打样回来了吗？"))
+        assertTrue(waitUntil { texts().contains("板子打样回来了吗？") })
         back()
         route("/uni/set-pwd-page")
         assertTrue(top is ForgetActivity)
